@@ -1,0 +1,204 @@
+package ai.vallavex.avatarkit.model.platform.v1;
+
+import com.google.protobuf.AbstractMessageLite;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.Parser;
+
+import java.io.InputStream;
+import java.nio.ByteBuffer;
+
+public final class GetAssetGroupRequest extends GeneratedMessageLite<GetAssetGroupRequest, GetAssetGroupRequest.Builder> implements GetAssetGroupRequestOrBuilder {
+    private GetAssetGroupRequest() {
+    }
+
+    public static final class Builder extends GeneratedMessageLite.Builder<GetAssetGroupRequest, Builder> implements GetAssetGroupRequestOrBuilder {
+        private Builder() {
+            super(DEFAULT_INSTANCE);
+        }
+
+        public Builder clearId() {
+            this.copyOnWrite();
+            ((GetAssetGroupRequest) this.instance).clearId();
+            return this;
+        }
+
+        public Builder setId(final String value) {
+            this.copyOnWrite();
+            ((GetAssetGroupRequest) this.instance).setId(value);
+            return this;
+        }
+
+        public Builder setIdBytes(final ByteString value) {
+            this.copyOnWrite();
+            ((GetAssetGroupRequest) this.instance).setIdBytes(value);
+            return this;
+        }
+
+        @Override
+        public String getId() {
+            return ((GetAssetGroupRequest) this.instance).getId();
+        }
+
+        @Override
+        public ByteString getIdBytes() {
+            return ((GetAssetGroupRequest) this.instance).getIdBytes();
+        }
+    }
+
+    public static final int ID_FIELD_NUMBER = 1;
+    private String id_ = "";
+
+    private void clearId() {
+        this.id_ = GetAssetGroupRequest.getDefaultInstance().getId();
+    }
+
+    private void setId(final String value) {
+        value.getClass();
+        this.id_ = value;
+    }
+
+    private void setIdBytes(final ByteString value) {
+        AbstractMessageLite.checkByteStringIsUtf8(value);
+        this.id_ = value.toStringUtf8();
+    }
+
+    @Override
+    public String getId() {
+        return this.id_;
+    }
+
+    @Override
+    public ByteString getIdBytes() {
+        return ByteString.copyFromUtf8(this.id_);
+    }
+
+    public static GetAssetGroupRequest parseFrom(final ByteBuffer data) {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
+    }
+
+    public static GetAssetGroupRequest parseFrom(
+            final ByteBuffer data,
+            final ExtensionRegistryLite extensionRegistry) {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+    }
+
+    public static GetAssetGroupRequest parseFrom(final ByteString data) {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
+    }
+
+    public static GetAssetGroupRequest parseFrom(
+            final ByteString data,
+            final ExtensionRegistryLite extensionRegistry) {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+    }
+
+    public static GetAssetGroupRequest parseFrom(final byte[] data) {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
+    }
+
+    public static GetAssetGroupRequest parseFrom(
+            final byte[] data,
+            final ExtensionRegistryLite extensionRegistry) {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+    }
+
+    public static GetAssetGroupRequest parseFrom(final InputStream input) {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
+    }
+
+    public static GetAssetGroupRequest parseFrom(
+            final InputStream input,
+            final ExtensionRegistryLite extensionRegistry) {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+    }
+
+    public static GetAssetGroupRequest parseFrom(final CodedInputStream input) {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
+    }
+
+    public static GetAssetGroupRequest parseFrom(
+            final CodedInputStream input,
+            final ExtensionRegistryLite extensionRegistry) {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+    }
+
+    public static GetAssetGroupRequest parseDelimitedFrom(final InputStream input) {
+        return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input);
+    }
+
+    public static GetAssetGroupRequest parseDelimitedFrom(
+            final InputStream input,
+            final ExtensionRegistryLite extensionRegistry) {
+        return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+    }
+
+    @Override
+    public final Object dynamicMethod(
+            final GeneratedMessageLite.MethodToInvoke method,
+            final Object arg0,
+            final Object arg1) {
+        switch (method) {
+            case NEW_MUTABLE_INSTANCE: {
+                return new GetAssetGroupRequest();
+            }
+            case NEW_BUILDER: {
+                return new Builder();
+            }
+            case BUILD_MESSAGE_INFO: {
+                final Object[] objects = new Object[]{
+                        "id_"
+                };
+                final String info =
+                        "\u0000\u0001\u0000\u0000\u0001\u0001\u0001\u0000\u0000\u0000\u0001\u0208";
+                return newMessageInfo(DEFAULT_INSTANCE, info, objects);
+            }
+            case GET_DEFAULT_INSTANCE: {
+                return DEFAULT_INSTANCE;
+            }
+            case GET_PARSER: {
+                final Parser<GetAssetGroupRequest> parser = PARSER;
+                if (parser == null) {
+                    synchronized (GetAssetGroupRequest.class) {
+                        if (PARSER == null) {
+                            PARSER = new GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
+                        }
+                        return PARSER;
+                    }
+                } else {
+                    return parser;
+                }
+            }
+            case GET_MEMOIZED_IS_INITIALIZED: {
+                return (byte) 1;
+            }
+        }
+        throw null;
+    }
+
+    private static final GetAssetGroupRequest DEFAULT_INSTANCE;
+    private static volatile Parser<GetAssetGroupRequest> PARSER;
+
+    static {
+        DEFAULT_INSTANCE = new GetAssetGroupRequest();
+        GeneratedMessageLite.registerDefaultInstance(GetAssetGroupRequest.class, DEFAULT_INSTANCE);
+    }
+
+    public static GetAssetGroupRequest getDefaultInstance() {
+        return DEFAULT_INSTANCE;
+    }
+
+    public static Builder newBuilder() {
+        return DEFAULT_INSTANCE.createBuilder();
+    }
+
+    public static Builder newBuilder(final GetAssetGroupRequest prototype) {
+        return DEFAULT_INSTANCE.createBuilder(prototype);
+    }
+
+    public static Parser<GetAssetGroupRequest> parser() {
+        return DEFAULT_INSTANCE.getParserForType();
+    }
+}

@@ -1,0 +1,131 @@
+package app.audio2;
+
+import android.os.SystemClock;
+
+import app.async.Launcher;
+import app.async.Scope;
+import app.avatar.ClockSync;
+import app.avatar.AvatarTracker;
+import app.blend.FrameBlender;
+import app.continuation.CoroutineContinuation;
+import app.coroutines.SuspendLambda;
+import avatar2.AnimationFrame;
+import app.intrinsics.SuspendState;
+import app.results.ResultUtils;
+
+import java.util.List;
+
+import kotlin.jvm.functions.Function2;
+
+import util.collect.EmptyListHolder;
+import util.collect.ListUtils;
+import util.core.UnitValue;
+
+/**
+ * Handles a batch of incoming frames: queues them, updates counters and timing, and records a
+ * receive trace. On the session's first frames it also starts the playback loop.
+ */
+public final class ProcessFrameCoroutine extends SuspendLambda implements Function2 {
+
+    public final StreamingAudioPlayer player;
+
+    public final List newFrames;
+
+    public final long startTs;
+
+    public ProcessFrameCoroutine(StreamingAudioPlayer streamingAudioPlayer, List list, long j, CoroutineContinuation coroutineContinuation) {
+        super(2, coroutineContinuation);
+        this.player = streamingAudioPlayer;
+        this.newFrames = list;
+        this.startTs = j;
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        return ((ProcessFrameCoroutine) create((Scope) obj, (CoroutineContinuation) obj2)).invokeSuspend(UnitValue.INSTANCE);
+    }
+
+    @Override
+    public final CoroutineContinuation create(Object obj, CoroutineContinuation coroutineContinuation) {
+        return new ProcessFrameCoroutine(this.player, this.newFrames, this.startTs, coroutineContinuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        SuspendState suspendState = SuspendState.COROUTINE_SUSPENDED;
+        ResultUtils.throwOnFailure(obj);
+        StreamingAudioPlayer streamingAudioPlayer = this.player;
+        // True when these are the first frames of the session
+        boolean z = streamingAudioPlayer.session.queuedCount == 0;
+        // z is read before queuedCount grows below, so it holds for the whole call. An empty batch
+        // on a fresh session leaves it true next time too.
+        if (z && !this.newFrames.isEmpty()) {
+            StreamingAudioPlayer streamingAudioPlayer2 = this.player;
+            // Frames left pending from before this session are dropped once real frames arrive.
+            synchronized (streamingAudioPlayer2.pendingFrames) {
+                if (!streamingAudioPlayer2.pendingFrames.isEmpty()) {
+                    streamingAudioPlayer2.pendingFrames.clear();
+                }
+            }
+        }
+        StreamingAudioPlayer streamingAudioPlayer3 = this.player;
+        List list = this.newFrames;
+        TransitionSpec transitionSpec = streamingAudioPlayer3.currentTransition;
+        List listA = EmptyListHolder.INSTANCE;
+        // Unlike AddItemsCoroutine, blending depends on the session's count rather than on the
+        // queue being empty.
+        if (!list.isEmpty() && z && transitionSpec != null) {
+            int i = StreamingAudioPlayer.sharedFlag;
+            listA = FrameBlender.blend(streamingAudioPlayer3.currentFrame, (AnimationFrame) list.get(0), transitionSpec.durationS, transitionSpec.bezier);
+        }
+        List listP = ListUtils.concat(list, listA);
+        synchronized (streamingAudioPlayer3.frames) {
+            streamingAudioPlayer3.frames.addAll(listP);
+        }
+        SpeechSession speechSession = streamingAudioPlayer3.session;
+        // queuedCount counts blend frames too, while dropCount counts only the incoming ones.
+        speechSession.queuedCount = listP.size() + speechSession.queuedCount;
+        SpeechSession speechSession2 = streamingAudioPlayer3.session;
+        speechSession2.dropCount = this.newFrames.size() + speechSession2.dropCount;
+        // Playback resumes only once a frame exists at the current index. Otherwise it stays
+        // starved until a later batch.
+        if (streamingAudioPlayer3.starved) {
+            Integer integerCurrentFrameIndex = streamingAudioPlayer3.currentFrameIndex();
+            if (integerCurrentFrameIndex != null && streamingAudioPlayer3.getFrameAt(integerCurrentFrameIndex) != null) {
+                streamingAudioPlayer3.resumeFromStarvation();
+            }
+        }
+        PlaybackTimingTracker playbackTimingTracker = streamingAudioPlayer3.session.timing;
+        // Each batch stamps the current pendingCount with its arrival time and then advances it,
+        // so the keys are consecutive.
+        synchronized (playbackTimingTracker) {
+            Integer num = playbackTimingTracker.pendingCount;
+            ClockSync clockSync = ClockSync.INSTANCE;
+            playbackTimingTracker.animTimes.put(num, SystemClock.elapsedRealtime());
+            playbackTimingTracker.pendingCount++;
+        }
+        // Empty batches update timing but leave no receive trace.
+        if (!this.newFrames.isEmpty()) {
+            long jElapsedRealtime = SystemClock.elapsedRealtime();
+            StreamingAudioPlayer streamingAudioPlayer4 = this.player;
+            long j2 = this.startTs;
+            List list2 = this.newFrames;
+            synchronized (streamingAudioPlayer4.statsB) {
+                streamingAudioPlayer4.statsB.add(new TraceRecvAction(list2.size(), j2, jElapsedRealtime));
+            }
+        }
+        // The playback loop is launched at most once. It is skipped in fallback mode or when a job
+        // already exists.
+        if (z) {
+            AvatarTracker.info(AvatarTracker.INSTANCE, "Player", "First flame frame received, starting conversation.", null, 28);
+            StreamingAudioPlayer streamingAudioPlayer5 = this.player;
+            list.isEmpty();
+            if (streamingAudioPlayer5.fallbackMode) {
+                AvatarTracker.debug("Player", "startConversation skipped: already in fallback mode");
+            } else if (streamingAudioPlayer5.fallbackJob == null) {
+                streamingAudioPlayer5.fallbackJob = Launcher.launch(streamingAudioPlayer5.scope, streamingAudioPlayer5.playerDispatcher, new AudioPlaybackLoop(streamingAudioPlayer5, false, null), 2);
+            }
+        }
+        return UnitValue.INSTANCE;
+    }
+}

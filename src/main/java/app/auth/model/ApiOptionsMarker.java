@@ -1,0 +1,7 @@
+package app.auth.model;
+
+/**
+ * Abstract and empty; subclasses supply everything that e_2 requires.
+ */
+public abstract class ApiOptionsMarker implements com.google.android.gms.common.api.e_2 {
+}

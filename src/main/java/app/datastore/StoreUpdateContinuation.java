@@ -1,0 +1,25 @@
+package app.datastore;
+
+public final class StoreUpdateContinuation extends n8.c_2 {
+
+    public final DataStoreImpl owner;
+
+    public Object value;
+    public int step;
+    public DataStoreImpl store;
+    public int stateBits;
+
+    public StoreUpdateContinuation(DataStoreImpl owner, n8.c_2 completion) {
+        super(completion);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object value) {
+        this.value = value;
+        // Resumption passes this same frame back to owner.h; value holds the result delivered on
+        // resume.
+        this.stateBits |= Integer.MIN_VALUE;
+        return this.owner.h(this);
+    }
+}

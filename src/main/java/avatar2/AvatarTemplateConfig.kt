@@ -1,0 +1,8 @@
+package avatar2
+
+/**
+ * Generated equality compares unifiedModelData by reference; null is allowed.
+ */
+data class AvatarTemplateConfig(
+    val unifiedModelData: ByteArray?
+)

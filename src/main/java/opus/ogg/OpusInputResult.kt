@@ -1,0 +1,7 @@
+package opus.ogg
+
+data class OpusInputResult(
+    val ogg: ByteArray?,
+    val rejection: RejectionReason?,
+    val shape: InputShape
+)
