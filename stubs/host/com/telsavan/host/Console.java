@@ -1,0 +1,311 @@
+// Stand-in for the app's Dart side (the Flutter screens): one console line a call to a channel that
+// the app registered in the engine stand-in, and what comes back printed a line each.
+package com.telsavan.host;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.os.Looper;
+import android.util.Base64;
+import io.flutter.embedding.engine.FlutterEngine;
+import io.flutter.plugin.common.BinaryMessenger;
+import io.flutter.plugin.common.EventChannel;
+import io.flutter.plugin.common.MethodCall;
+import io.flutter.plugin.common.MethodChannel;
+import io.flutter.plugin.platform.PlatformView;
+import io.flutter.plugin.platform.PlatformViewFactory;
+import java.io.BufferedReader;
+import java.io.PrintStream;
+import java.io.Reader;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.BlockingQueue;
+import java.util.concurrent.LinkedBlockingQueue;
+import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicInteger;
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+import org.json.JSONTokener;
+
+public final class Console {
+    private static final String EOF = "\u0000eof";
+
+    private final BinaryMessenger messenger;
+    private final FlutterEngine engine;
+    private final Context context;
+    private final PrintStream out;
+    private final List<String> printed = new ArrayList<>();
+    private final AtomicInteger pendingCalls = new AtomicInteger();
+    private int awaited;
+    private long lastIdle = System.nanoTime();
+
+    public Console(BinaryMessenger messenger, PrintStream out) {
+        this(messenger, null, null, out);
+    }
+
+    public Console(FlutterEngine engine, Context context, PrintStream out) {
+        this(engine.getDartExecutor(), engine, context, out);
+    }
+
+    private Console(BinaryMessenger messenger, FlutterEngine engine, Context context, PrintStream out) {
+        this.messenger = messenger;
+        this.engine = engine;
+        this.context = context;
+        this.out = out;
+    }
+
+    /** Reads lines until the input ends, then waits for the calls still unanswered. */
+    public void run(Reader input) throws InterruptedException {
+        BlockingQueue<String> lines = new LinkedBlockingQueue<>();
+        Thread reader = new Thread(() -> {
+            try (BufferedReader in = new BufferedReader(input)) {
+                for (String line; (line = in.readLine()) != null; ) {
+                    lines.put(line);
+                }
+            } catch (Exception ignored) {
+                // The input ended.
+            }
+            lines.add(EOF);
+        }, "console-stdin");
+        reader.setDaemon(true);
+        reader.start();
+        while (true) {
+            String line = lines.poll(10, TimeUnit.MILLISECONDS);
+            if (EOF.equals(line)) {
+                break;
+            }
+            if (line != null) {
+                handle(line);
+            }
+            idle();
+        }
+        long deadline = System.currentTimeMillis() + 30_000;
+        while (pendingCalls.get() > 0 && System.currentTimeMillis() < deadline) {
+            Thread.sleep(10);
+            idle();
+        }
+        pause(500);
+    }
+
+    /** Runs one console line. */
+    public void handle(String line) {
+        String trimmed = line.trim();
+        if (trimmed.isEmpty() || trimmed.startsWith("#")) {
+            return;
+        }
+        String[] words = trimmed.split("\\s+", 4);
+        try {
+            switch (words[0]) {
+                case "call":
+                    call(words[1], words[2], words.length > 3 ? decode(words[3]) : null);
+                    break;
+                case "listen":
+                    listen(words[1], argument(trimmed, 2));
+                    break;
+                case "cancel":
+                    ((EventChannel.StreamHandler) handler(words[1])).onCancel(null);
+                    break;
+                case "view":
+                    view(words[1], Integer.parseInt(words[2]), words.length > 3 ? decode(words[3]) : null);
+                    break;
+                case "wait":
+                    pause(Long.parseLong(words[1]));
+                    break;
+                default:
+                    print("console: unknown command " + words[0]);
+            }
+        } catch (RuntimeException e) {
+            print("console: " + e);
+        }
+    }
+
+    /** Lets the app's main thread run until a line that starts with prefix is printed, and returns it. */
+    public String awaitLine(String prefix, long timeoutMillis) {
+        long deadline = System.currentTimeMillis() + timeoutMillis;
+        while (true) {
+            synchronized (printed) {
+                for (int i = awaited; i < printed.size(); i++) {
+                    if (printed.get(i).startsWith(prefix)) {
+                        awaited = i + 1;
+                        return printed.get(i);
+                    }
+                }
+            }
+            if (System.currentTimeMillis() > deadline) {
+                throw new AssertionError("no line starting with '" + prefix + "' in " + printed);
+            }
+            try {
+                Thread.sleep(5);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+            idle();
+        }
+    }
+
+    private void call(String channel, String method, Object arguments) {
+        MethodChannel.MethodCallHandler handler = (MethodChannel.MethodCallHandler) handler(channel);
+        pendingCalls.incrementAndGet();
+        handler.onMethodCall(new MethodCall(method, arguments), new MethodChannel.Result() {
+            @Override
+            public void success(Object result) {
+                answered("reply " + encode(result));
+            }
+
+            @Override
+            public void error(String errorCode, String errorMessage, Object errorDetails) {
+                answered("error " + errorCode + " " + errorMessage);
+            }
+
+            @Override
+            public void notImplemented() {
+                answered("notImplemented");
+            }
+        });
+    }
+
+    private void answered(String line) {
+        pendingCalls.decrementAndGet();
+        print(line);
+    }
+
+    private void listen(String channel, Object arguments) {
+        ((EventChannel.StreamHandler) handler(channel)).onListen(arguments, new EventChannel.EventSink() {
+            @Override
+            public void success(Object event) {
+                print("event " + channel + " " + encode(event));
+            }
+
+            @Override
+            public void error(String errorCode, String errorMessage, Object errorDetails) {
+                print("error " + errorCode + " " + errorMessage);
+            }
+
+            @Override
+            public void endOfStream() {
+                print("endOfStream " + channel);
+            }
+        });
+    }
+
+    private void view(String type, int id, Object arguments) {
+        PlatformViewFactory factory = engine.getPlatformViewsController().getRegistry().getFactory(type);
+        if (factory == null) {
+            throw new IllegalArgumentException("no platform view type " + type);
+        }
+        PlatformView view = factory.create(context, id, arguments);
+        print("view " + type + " " + id + " " + view.getView().getClass().getName());
+    }
+
+    private Object handler(String channel) {
+        Object handler = messenger.getMessageHandler(channel);
+        if (handler == null) {
+            throw new IllegalArgumentException("no handler on channel " + channel);
+        }
+        return handler;
+    }
+
+    private void print(String line) {
+        synchronized (printed) {
+            printed.add(line);
+        }
+        out.println(line);
+        out.flush();
+    }
+
+    private void pause(long millis) {
+        long end = System.currentTimeMillis() + millis;
+        while (System.currentTimeMillis() < end) {
+            try {
+                Thread.sleep(5);
+            } catch (InterruptedException e) {
+                return;
+            }
+            idle();
+        }
+    }
+
+    /** Runs what was posted to the main thread, with its clock moved on as far as real time went. */
+    private void idle() {
+        long now = System.nanoTime();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofNanos(now - lastIdle));
+        lastIdle = now;
+    }
+
+    private static Object argument(String line, int words) {
+        String[] parts = line.split("\\s+", words + 1);
+        return parts.length > words ? decode(parts[words]) : null;
+    }
+
+    /** JSON to what Flutter's standard codec gives: maps, lists, strings, numbers, booleans, bytes. */
+    static Object decode(String json) {
+        try {
+            return fromJson(new JSONTokener(json).nextValue());
+        } catch (JSONException e) {
+            throw new IllegalArgumentException("bad JSON: " + json, e);
+        }
+    }
+
+    private static Object fromJson(Object value) {
+        if (value instanceof JSONObject) {
+            JSONObject object = (JSONObject) value;
+            Map<String, Object> map = new LinkedHashMap<>();
+            for (Iterator<String> keys = object.keys(); keys.hasNext(); ) {
+                String key = keys.next();
+                map.put(key, fromJson(object.opt(key)));
+            }
+            return map;
+        }
+        if (value instanceof JSONArray) {
+            JSONArray array = (JSONArray) value;
+            List<Object> list = new ArrayList<>();
+            for (int i = 0; i < array.length(); i++) {
+                list.add(fromJson(array.opt(i)));
+            }
+            return list;
+        }
+        if (value == JSONObject.NULL) {
+            return null;
+        }
+        if (value instanceof String && ((String) value).startsWith("b64:")) {
+            return Base64.decode(((String) value).substring(4), Base64.NO_WRAP);
+        }
+        if (value instanceof Long && (Long) value == ((Long) value).intValue()) {
+            return ((Long) value).intValue();
+        }
+        return value;
+    }
+
+    static String encode(Object value) {
+        if (value == null) {
+            return "null";
+        }
+        if (value instanceof Map) {
+            StringBuilder json = new StringBuilder("{");
+            for (Map.Entry<?, ?> entry : ((Map<?, ?>) value).entrySet()) {
+                json.append(json.length() > 1 ? "," : "").append(JSONObject.quote(String.valueOf(entry.getKey())))
+                        .append(':').append(encode(entry.getValue()));
+            }
+            return json.append('}').toString();
+        }
+        if (value instanceof Iterable) {
+            StringBuilder json = new StringBuilder("[");
+            for (Object item : (Iterable<?>) value) {
+                json.append(json.length() > 1 ? "," : "").append(encode(item));
+            }
+            return json.append(']').toString();
+        }
+        if (value instanceof byte[]) {
+            return JSONObject.quote("b64:" + Base64.encodeToString((byte[]) value, Base64.NO_WRAP));
+        }
+        if (value instanceof Number || value instanceof Boolean) {
+            return String.valueOf(value);
+        }
+        return JSONObject.quote(String.valueOf(value));
+    }
+}

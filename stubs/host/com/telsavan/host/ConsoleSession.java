@@ -1,0 +1,19 @@
+// Stand-in for the Flutter host: boots MainActivity under Robolectric from the manifest, then hands
+// stdin to the console (the Dart side's stand-in). Run through Launcher, not as a test.
+package com.telsavan.host;
+
+import com.telsavan.ai.MainActivity;
+import java.io.InputStreamReader;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class ConsoleSession {
+    @Test
+    public void session() throws InterruptedException {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        new Console(activity.getFlutterEngine(), activity, System.out).run(new InputStreamReader(System.in));
+    }
+}
