@@ -4,19 +4,18 @@ import ai.vallavex.avatarkit.model.common.v1.CustomAnimation;
 import ai.vallavex.avatarkit.model.common.v1.CustomAnimationOrBuilder;
 
 import com.google.protobuf.AbstractMessageLite;
-import com.google.protobuf.AbstractProtobufList;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.Internal;
 import com.google.protobuf.Parser;
-import com.google.protobuf.S4_2;
-import com.google.protobuf.U4_2;
-import com.google.protobuf.e5_2;
-import com.google.protobuf.f5_2;
+import com.google.protobuf.Struct;
+import com.google.protobuf.Timestamp;
+import com.google.protobuf.InvalidProtocolBufferException;
 
 import java.io.InputStream;
+import java.io.IOException;
 import java.nio.ByteBuffer;
 import java.util.Collections;
 import java.util.List;
@@ -38,12 +37,12 @@ public final class CharacterAsset extends GeneratedMessageLite<CharacterAsset, C
     private ResourceHolder background_;
     private int bitField0_;
     private ResourceHolder camera_;
-    private U4_2 characterSettings_;
+    private Struct characterSettings_;
     private String characterId_ = "";
     private Internal.ProtobufList<CustomAnimation> customAnimations_ = emptyProtobufList();
-    private f5_2 createdAt_;
+    private Timestamp createdAt_;
     private Models models_;
-    private f5_2 updatedAt_;
+    private Timestamp updatedAt_;
     private String version_ = "";
 
     private CharacterAsset() {
@@ -55,25 +54,25 @@ public final class CharacterAsset extends GeneratedMessageLite<CharacterAsset, C
     }
 
     @Override
-    public f5_2 getCreatedAt() {
-        f5_2 timestamp = this.createdAt_;
-        return timestamp == null ? f5_2.e : timestamp;
+    public Timestamp getCreatedAt() {
+        Timestamp timestamp = this.createdAt_;
+        return timestamp == null ? Timestamp.getDefaultInstance() : timestamp;
     }
 
-    private void setCreatedAt(f5_2 timestamp) {
+    private void setCreatedAt(Timestamp timestamp) {
         timestamp.getClass();
         this.createdAt_ = timestamp;
         this.bitField0_ |= 1;
     }
 
-    private void mergeCreatedAt(f5_2 timestamp) {
+    private void mergeCreatedAt(Timestamp timestamp) {
         timestamp.getClass();
-        f5_2 current = this.createdAt_;
-        if (current == null || current == f5_2.e) {
+        Timestamp current = this.createdAt_;
+        if (current == null || current == Timestamp.getDefaultInstance()) {
             this.createdAt_ = timestamp;
         } else {
-            e5_2 builder = f5_2.e(current);
-            builder.f(timestamp);
+            Timestamp.Builder builder = Timestamp.newBuilder(current);
+            builder.mergeFrom(timestamp);
             this.createdAt_ = builder.buildPartial();
         }
         this.bitField0_ |= 1;
@@ -90,25 +89,25 @@ public final class CharacterAsset extends GeneratedMessageLite<CharacterAsset, C
     }
 
     @Override
-    public f5_2 getUpdatedAt() {
-        f5_2 timestamp = this.updatedAt_;
-        return timestamp == null ? f5_2.e : timestamp;
+    public Timestamp getUpdatedAt() {
+        Timestamp timestamp = this.updatedAt_;
+        return timestamp == null ? Timestamp.getDefaultInstance() : timestamp;
     }
 
-    private void setUpdatedAt(f5_2 timestamp) {
+    private void setUpdatedAt(Timestamp timestamp) {
         timestamp.getClass();
         this.updatedAt_ = timestamp;
         this.bitField0_ |= 2;
     }
 
-    private void mergeUpdatedAt(f5_2 timestamp) {
+    private void mergeUpdatedAt(Timestamp timestamp) {
         timestamp.getClass();
-        f5_2 current = this.updatedAt_;
-        if (current == null || current == f5_2.e) {
+        Timestamp current = this.updatedAt_;
+        if (current == null || current == Timestamp.getDefaultInstance()) {
             this.updatedAt_ = timestamp;
         } else {
-            e5_2 builder = f5_2.e(current);
-            builder.f(timestamp);
+            Timestamp.Builder builder = Timestamp.newBuilder(current);
+            builder.mergeFrom(timestamp);
             this.updatedAt_ = builder.buildPartial();
         }
         this.bitField0_ |= 2;
@@ -125,25 +124,25 @@ public final class CharacterAsset extends GeneratedMessageLite<CharacterAsset, C
     }
 
     @Override
-    public U4_2 getCharacterSettings() {
-        U4_2 characterSettings = this.characterSettings_;
-        return characterSettings == null ? U4_2.d : characterSettings;
+    public Struct getCharacterSettings() {
+        Struct characterSettings = this.characterSettings_;
+        return characterSettings == null ? Struct.getDefaultInstance() : characterSettings;
     }
 
-    private void setCharacterSettings(U4_2 characterSettings) {
+    private void setCharacterSettings(Struct characterSettings) {
         characterSettings.getClass();
         this.characterSettings_ = characterSettings;
         this.bitField0_ |= 64;
     }
 
-    private void mergeCharacterSettings(U4_2 characterSettings) {
+    private void mergeCharacterSettings(Struct characterSettings) {
         characterSettings.getClass();
-        U4_2 current = this.characterSettings_;
-        if (current == null || current == U4_2.d) {
+        Struct current = this.characterSettings_;
+        if (current == null || current == Struct.getDefaultInstance()) {
             this.characterSettings_ = characterSettings;
         } else {
-            S4_2 builder = U4_2.f(current);
-            builder.g(characterSettings);
+            Struct.Builder builder = Struct.newBuilder(current);
+            builder.mergeFrom(characterSettings);
             this.characterSettings_ = builder.buildPartial();
         }
         this.bitField0_ |= 64;
@@ -337,7 +336,7 @@ public final class CharacterAsset extends GeneratedMessageLite<CharacterAsset, C
     // Replaces the list by a mutable copy unless it can already be modified.
     private void ensureCustomAnimationsIsMutable() {
         Internal.ProtobufList<CustomAnimation> protobufList = this.customAnimations_;
-        if (!((AbstractProtobufList) protobufList).isMutable) {
+        if (!protobufList.isModifiable()) {
             this.customAnimations_ = GeneratedMessageLite.mutableCopy(protobufList);
         }
     }
@@ -397,51 +396,51 @@ public final class CharacterAsset extends GeneratedMessageLite<CharacterAsset, C
         this.customAnimations_.remove(i);
     }
 
-    public static CharacterAsset parseFrom(ByteBuffer byteBuffer) {
+    public static CharacterAsset parseFrom(ByteBuffer byteBuffer) throws InvalidProtocolBufferException {
         return (CharacterAsset) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBuffer);
     }
 
-    public static CharacterAsset parseFrom(ByteBuffer byteBuffer, ExtensionRegistryLite extensionRegistryLite) {
+    public static CharacterAsset parseFrom(ByteBuffer byteBuffer, ExtensionRegistryLite extensionRegistryLite) throws InvalidProtocolBufferException {
         return (CharacterAsset) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBuffer, extensionRegistryLite);
     }
 
-    public static CharacterAsset parseFrom(ByteString byteString) {
+    public static CharacterAsset parseFrom(ByteString byteString) throws InvalidProtocolBufferException {
         return (CharacterAsset) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteString);
     }
 
-    public static CharacterAsset parseFrom(ByteString byteString, ExtensionRegistryLite extensionRegistryLite) {
+    public static CharacterAsset parseFrom(ByteString byteString, ExtensionRegistryLite extensionRegistryLite) throws InvalidProtocolBufferException {
         return (CharacterAsset) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteString, extensionRegistryLite);
     }
 
-    public static CharacterAsset parseFrom(byte[] data) {
+    public static CharacterAsset parseFrom(byte[] data) throws InvalidProtocolBufferException {
         return (CharacterAsset) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
-    public static CharacterAsset parseFrom(byte[] data, ExtensionRegistryLite extensionRegistryLite) {
+    public static CharacterAsset parseFrom(byte[] data, ExtensionRegistryLite extensionRegistryLite) throws InvalidProtocolBufferException {
         return (CharacterAsset) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistryLite);
     }
 
-    public static CharacterAsset parseFrom(InputStream inputStream) {
+    public static CharacterAsset parseFrom(InputStream inputStream) throws IOException {
         return (CharacterAsset) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputStream);
     }
 
-    public static CharacterAsset parseFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistryLite) {
+    public static CharacterAsset parseFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistryLite) throws IOException {
         return (CharacterAsset) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputStream, extensionRegistryLite);
     }
 
-    public static CharacterAsset parseDelimitedFrom(InputStream inputStream) {
+    public static CharacterAsset parseDelimitedFrom(InputStream inputStream) throws IOException {
         return (CharacterAsset) GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream);
     }
 
-    public static CharacterAsset parseDelimitedFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistryLite) {
+    public static CharacterAsset parseDelimitedFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistryLite) throws IOException {
         return (CharacterAsset) GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream, extensionRegistryLite);
     }
 
-    public static CharacterAsset parseFrom(CodedInputStream codedInputStream) {
+    public static CharacterAsset parseFrom(CodedInputStream codedInputStream) throws IOException {
         return (CharacterAsset) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, codedInputStream);
     }
 
-    public static CharacterAsset parseFrom(CodedInputStream codedInputStream, ExtensionRegistryLite extensionRegistryLite) {
+    public static CharacterAsset parseFrom(CodedInputStream codedInputStream, ExtensionRegistryLite extensionRegistryLite) throws IOException {
         return (CharacterAsset) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, codedInputStream, extensionRegistryLite);
     }
 
@@ -510,23 +509,23 @@ public final class CharacterAsset extends GeneratedMessageLite<CharacterAsset, C
         }
 
         @Override
-        public f5_2 getCreatedAt() {
+        public Timestamp getCreatedAt() {
             return ((CharacterAsset) this.instance).getCreatedAt();
         }
 
-        public Builder setCreatedAt(f5_2 timestamp) {
+        public Builder setCreatedAt(Timestamp timestamp) {
             copyOnWrite();
             ((CharacterAsset) this.instance).setCreatedAt(timestamp);
             return this;
         }
 
-        public Builder setCreatedAt(e5_2 timestampBuilder) {
+        public Builder setCreatedAt(Timestamp.Builder timestampBuilder) {
             copyOnWrite();
-            ((CharacterAsset) this.instance).setCreatedAt((f5_2) timestampBuilder.build());
+            ((CharacterAsset) this.instance).setCreatedAt((Timestamp) timestampBuilder.build());
             return this;
         }
 
-        public Builder mergeCreatedAt(f5_2 timestamp) {
+        public Builder mergeCreatedAt(Timestamp timestamp) {
             copyOnWrite();
             ((CharacterAsset) this.instance).mergeCreatedAt(timestamp);
             return this;
@@ -544,23 +543,23 @@ public final class CharacterAsset extends GeneratedMessageLite<CharacterAsset, C
         }
 
         @Override
-        public f5_2 getUpdatedAt() {
+        public Timestamp getUpdatedAt() {
             return ((CharacterAsset) this.instance).getUpdatedAt();
         }
 
-        public Builder setUpdatedAt(f5_2 timestamp) {
+        public Builder setUpdatedAt(Timestamp timestamp) {
             copyOnWrite();
             ((CharacterAsset) this.instance).setUpdatedAt(timestamp);
             return this;
         }
 
-        public Builder setUpdatedAt(e5_2 timestampBuilder) {
+        public Builder setUpdatedAt(Timestamp.Builder timestampBuilder) {
             copyOnWrite();
-            ((CharacterAsset) this.instance).setUpdatedAt((f5_2) timestampBuilder.build());
+            ((CharacterAsset) this.instance).setUpdatedAt((Timestamp) timestampBuilder.build());
             return this;
         }
 
-        public Builder mergeUpdatedAt(f5_2 timestamp) {
+        public Builder mergeUpdatedAt(Timestamp timestamp) {
             copyOnWrite();
             ((CharacterAsset) this.instance).mergeUpdatedAt(timestamp);
             return this;
@@ -578,23 +577,23 @@ public final class CharacterAsset extends GeneratedMessageLite<CharacterAsset, C
         }
 
         @Override
-        public U4_2 getCharacterSettings() {
+        public Struct getCharacterSettings() {
             return ((CharacterAsset) this.instance).getCharacterSettings();
         }
 
-        public Builder setCharacterSettings(U4_2 characterSettings) {
+        public Builder setCharacterSettings(Struct characterSettings) {
             copyOnWrite();
             ((CharacterAsset) this.instance).setCharacterSettings(characterSettings);
             return this;
         }
 
-        public Builder setCharacterSettings(S4_2 characterSettingsBuilder) {
+        public Builder setCharacterSettings(Struct.Builder characterSettingsBuilder) {
             copyOnWrite();
-            ((CharacterAsset) this.instance).setCharacterSettings((U4_2) characterSettingsBuilder.build());
+            ((CharacterAsset) this.instance).setCharacterSettings((Struct) characterSettingsBuilder.build());
             return this;
         }
 
-        public Builder mergeCharacterSettings(U4_2 characterSettings) {
+        public Builder mergeCharacterSettings(Struct characterSettings) {
             copyOnWrite();
             ((CharacterAsset) this.instance).mergeCharacterSettings(characterSettings);
             return this;

@@ -6,7 +6,7 @@ import com.google.protobuf.ByteString;
 import com.google.protobuf.MessageLite;
 import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Timestamp;
-import com.google.protobuf.U4_2;
+import com.google.protobuf.Struct;
 
 import java.util.List;
 
@@ -27,7 +27,7 @@ public interface CharacterAssetOrBuilder extends MessageLiteOrBuilder {
 
    boolean hasCharacterSettings();
 
-   U4_2 getCharacterSettings();
+   Struct getCharacterSettings();
 
    boolean hasAnimations();
 

@@ -6,11 +6,13 @@ import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.Parser;
+import com.google.protobuf.InvalidProtocolBufferException;
 
 import java.io.InputStream;
+import java.io.IOException;
 import java.nio.ByteBuffer;
 
-public final class ErrorCaller extends GeneratedMessageLite implements ErrorCallerOrBuilder {
+public final class ErrorCaller extends GeneratedMessageLite<ErrorCaller, ErrorCaller.Builder> implements ErrorCallerOrBuilder {
     private static final ErrorCaller DEFAULT_INSTANCE;
     public static final int FILE_FIELD_NUMBER = 1;
     public static final int FUNCTION_FIELD_NUMBER = 3;
@@ -20,7 +22,7 @@ public final class ErrorCaller extends GeneratedMessageLite implements ErrorCall
     private int line_;
     private String function_ = "";
 
-    public static final class Builder extends GeneratedMessageLite.Builder implements ErrorCallerOrBuilder {
+    public static final class Builder extends GeneratedMessageLite.Builder<ErrorCaller, Builder> implements ErrorCallerOrBuilder {
         private Builder() {
             super(ErrorCaller.DEFAULT_INSTANCE);
         }
@@ -128,11 +130,11 @@ public final class ErrorCaller extends GeneratedMessageLite implements ErrorCall
         return (Builder) DEFAULT_INSTANCE.createBuilder();
     }
 
-    public static ErrorCaller parseDelimitedFrom(InputStream inputStream) {
+    public static ErrorCaller parseDelimitedFrom(InputStream inputStream) throws IOException {
         return (ErrorCaller) GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream);
     }
 
-    public static ErrorCaller parseFrom(ByteBuffer byteBuffer) {
+    public static ErrorCaller parseFrom(ByteBuffer byteBuffer) throws InvalidProtocolBufferException {
         return (ErrorCaller) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBuffer);
     }
 
@@ -231,43 +233,43 @@ public final class ErrorCaller extends GeneratedMessageLite implements ErrorCall
         return (Builder) DEFAULT_INSTANCE.createBuilder(errorCaller);
     }
 
-    public static ErrorCaller parseDelimitedFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistryLite) {
+    public static ErrorCaller parseDelimitedFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistryLite) throws IOException {
         return (ErrorCaller) GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream, extensionRegistryLite);
     }
 
-    public static ErrorCaller parseFrom(ByteBuffer byteBuffer, ExtensionRegistryLite extensionRegistryLite) {
+    public static ErrorCaller parseFrom(ByteBuffer byteBuffer, ExtensionRegistryLite extensionRegistryLite) throws InvalidProtocolBufferException {
         return (ErrorCaller) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBuffer, extensionRegistryLite);
     }
 
-    public static ErrorCaller parseFrom(ByteString byteString) {
+    public static ErrorCaller parseFrom(ByteString byteString) throws InvalidProtocolBufferException {
         return (ErrorCaller) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteString);
     }
 
-    public static ErrorCaller parseFrom(ByteString byteString, ExtensionRegistryLite extensionRegistryLite) {
+    public static ErrorCaller parseFrom(ByteString byteString, ExtensionRegistryLite extensionRegistryLite) throws InvalidProtocolBufferException {
         return (ErrorCaller) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteString, extensionRegistryLite);
     }
 
-    public static ErrorCaller parseFrom(byte[] bytes) {
+    public static ErrorCaller parseFrom(byte[] bytes) throws InvalidProtocolBufferException {
         return (ErrorCaller) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bytes);
     }
 
-    public static ErrorCaller parseFrom(byte[] bytes, ExtensionRegistryLite extensionRegistryLite) {
+    public static ErrorCaller parseFrom(byte[] bytes, ExtensionRegistryLite extensionRegistryLite) throws InvalidProtocolBufferException {
         return (ErrorCaller) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bytes, extensionRegistryLite);
     }
 
-    public static ErrorCaller parseFrom(InputStream inputStream) {
+    public static ErrorCaller parseFrom(InputStream inputStream) throws IOException {
         return (ErrorCaller) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputStream);
     }
 
-    public static ErrorCaller parseFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistryLite) {
+    public static ErrorCaller parseFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistryLite) throws IOException {
         return (ErrorCaller) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputStream, extensionRegistryLite);
     }
 
-    public static ErrorCaller parseFrom(CodedInputStream codedInputStream) {
+    public static ErrorCaller parseFrom(CodedInputStream codedInputStream) throws IOException {
         return (ErrorCaller) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, codedInputStream);
     }
 
-    public static ErrorCaller parseFrom(CodedInputStream codedInputStream, ExtensionRegistryLite extensionRegistryLite) {
+    public static ErrorCaller parseFrom(CodedInputStream codedInputStream, ExtensionRegistryLite extensionRegistryLite) throws IOException {
         return (ErrorCaller) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, codedInputStream, extensionRegistryLite);
     }
 }

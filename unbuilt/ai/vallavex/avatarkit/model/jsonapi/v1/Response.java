@@ -1,9 +1,8 @@
 package ai.vallavex.avatarkit.model.jsonapi.v1;
 
 import com.google.protobuf.GeneratedMessageLite;
-import com.google.protobuf.k_2;
-import com.google.protobuf.l_2;
-import com.google.protobuf.m_2;
+import com.google.protobuf.Any;
+import com.google.protobuf.AnyOrBuilder;
 
 /**
  * <pre>
@@ -21,14 +20,14 @@ public final class Response extends
     errors_ = emptyProtobufList();
   }
   public static final int DATA_FIELD_NUMBER = 1;
-  private com.google.protobuf.Internal.ProtobufList<l_2> data_;
+  private com.google.protobuf.Internal.ProtobufList<Any> data_;
   /**
    * <pre>
    * Response data.
    * </pre>
    */
   @java.lang.Override
-  public java.util.List<l_2> getDataList() {
+  public java.util.List<Any> getDataList() {
     return data_;
   }
   /**
@@ -36,7 +35,7 @@ public final class Response extends
    * Response data.
    * </pre>
    */
-  public java.util.List<? extends m_2> 
+  public java.util.List<? extends AnyOrBuilder> 
       getDataOrBuilderList() {
     return data_;
   }
@@ -55,7 +54,7 @@ public final class Response extends
    * </pre>
    */
   @java.lang.Override
-  public l_2 getData(int index) {
+  public Any getData(int index) {
     return data_.get(index);
   }
   /**
@@ -63,37 +62,37 @@ public final class Response extends
    * Response data.
    * </pre>
    */
-  public m_2 getDataOrBuilder(
+  public AnyOrBuilder getDataOrBuilder(
       int index) {
     return data_.get(index);
   }
   // Replaces a still immutable list with a mutable copy before writing to it.
   private void ensureDataIsMutable() {
-    com.google.protobuf.Internal.ProtobufList<l_2> tmp = data_;
+    com.google.protobuf.Internal.ProtobufList<Any> tmp = data_;
     if (!tmp.isModifiable()) {
       data_ =
           com.google.protobuf.GeneratedMessageLite.mutableCopy(tmp);
     }
   }
   private void setData(
-      int index, l_2 value) {
+      int index, Any value) {
     value.getClass();
   ensureDataIsMutable();
     data_.set(index, value);
   }
-  private void addData(l_2 value) {
+  private void addData(Any value) {
     value.getClass();
   ensureDataIsMutable();
     data_.add(value);
   }
   private void addData(
-      int index, l_2 value) {
+      int index, Any value) {
     value.getClass();
   ensureDataIsMutable();
     data_.add(index, value);
   }
   private void addAllData(
-      java.lang.Iterable<? extends l_2> values) {
+      java.lang.Iterable<? extends Any> values) {
     ensureDataIsMutable();
     com.google.protobuf.AbstractMessageLite.addAll(
         values, data_);
@@ -305,7 +304,7 @@ public final class Response extends
      * </pre>
      */
     @java.lang.Override
-    public java.util.List<l_2> getDataList() {
+    public java.util.List<Any> getDataList() {
       return java.util.Collections.unmodifiableList(
           instance.getDataList());
     }
@@ -323,7 +322,7 @@ public final class Response extends
      * </pre>
      */
     @java.lang.Override
-    public l_2 getData(int index) {
+    public Any getData(int index) {
       return instance.getData(index);
     }
     /**
@@ -332,7 +331,7 @@ public final class Response extends
      * </pre>
      */
     public Builder setData(
-        int index, l_2 value) {
+        int index, Any value) {
       copyOnWrite();
       instance.setData(index, value);
       return this;
@@ -343,7 +342,7 @@ public final class Response extends
      * </pre>
      */
     public Builder setData(
-        int index, k_2 builderForValue) {
+        int index, Any.Builder builderForValue) {
       copyOnWrite();
       instance.setData(index,
           builderForValue.build());
@@ -354,7 +353,7 @@ public final class Response extends
      * Response data.
      * </pre>
      */
-    public Builder addData(l_2 value) {
+    public Builder addData(Any value) {
       copyOnWrite();
       instance.addData(value);
       return this;
@@ -365,7 +364,7 @@ public final class Response extends
      * </pre>
      */
     public Builder addData(
-        int index, l_2 value) {
+        int index, Any value) {
       copyOnWrite();
       instance.addData(index, value);
       return this;
@@ -376,7 +375,7 @@ public final class Response extends
      * </pre>
      */
     public Builder addData(
-        k_2 builderForValue) {
+        Any.Builder builderForValue) {
       copyOnWrite();
       instance.addData(builderForValue.build());
       return this;
@@ -387,7 +386,7 @@ public final class Response extends
      * </pre>
      */
     public Builder addData(
-        int index, k_2 builderForValue) {
+        int index, Any.Builder builderForValue) {
       copyOnWrite();
       instance.addData(index,
           builderForValue.build());
@@ -399,7 +398,7 @@ public final class Response extends
      * </pre>
      */
     public Builder addAllData(
-        java.lang.Iterable<? extends l_2> values) {
+        java.lang.Iterable<? extends Any> values) {
       copyOnWrite();
       instance.addAllData(values);
       return this;
@@ -592,7 +591,7 @@ public final class Response extends
       case BUILD_MESSAGE_INFO: {
           java.lang.Object[] objects = new java.lang.Object[] {
             "data_",
-            l_2.class,
+            Any.class,
             "errors_",
             ErrorObject.class,
           };

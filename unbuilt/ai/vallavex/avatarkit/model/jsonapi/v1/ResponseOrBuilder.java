@@ -2,7 +2,7 @@ package ai.vallavex.avatarkit.model.jsonapi.v1;
 
 import com.google.protobuf.MessageLite;
 import com.google.protobuf.MessageLiteOrBuilder;
-import com.google.protobuf.l_2;
+import com.google.protobuf.Any;
 
 /**
  * Implemented by Response and its Builder. The Builder's list getters return unmodifiable views,
@@ -18,7 +18,7 @@ public interface ResponseOrBuilder extends
    * Response data.
    * </pre>
    */
-  java.util.List<l_2> 
+  java.util.List<Any> 
       getDataList();
   /**
    * <pre>
@@ -30,7 +30,7 @@ public interface ResponseOrBuilder extends
    * Response data.
    * </pre>
    */
-  l_2 getData(int index);
+  Any getData(int index);
 
   /**
    * <pre>

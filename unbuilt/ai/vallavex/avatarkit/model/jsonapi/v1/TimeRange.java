@@ -6,8 +6,7 @@ import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.Parser;
-import com.google.protobuf.e5_2;
-import com.google.protobuf.f5_2;
+import com.google.protobuf.Timestamp;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -23,26 +22,26 @@ public final class TimeRange extends
   }
   private int bitField0_;
   public static final int START_FIELD_NUMBER = 1;
-  private f5_2 start_;
+  private Timestamp start_;
   @java.lang.Override
   public boolean hasStart() {
     return ((bitField0_ & 1) != 0);
   }
   @java.lang.Override
-  public f5_2 getStart() {
-    return start_ == null ? f5_2.e : start_;
+  public Timestamp getStart() {
+    return start_ == null ? Timestamp.getDefaultInstance() : start_;
   }
-  private void setStart(f5_2 value) {
+  private void setStart(Timestamp value) {
     value.getClass();
   start_ = value;
   bitField0_ |= 1;
     }
-  private void mergeStart(f5_2 value) {
+  private void mergeStart(Timestamp value) {
     value.getClass();
   if (start_ != null &&
-        start_ != f5_2.e) {
-      e5_2 builder = f5_2.e(start_);
-      builder.f(value);
+        start_ != Timestamp.getDefaultInstance()) {
+      Timestamp.Builder builder = Timestamp.newBuilder(start_);
+      builder.mergeFrom(value);
       start_ = builder.buildPartial();
     } else {
       start_ = value;
@@ -54,26 +53,26 @@ public final class TimeRange extends
   }
 
   public static final int END_FIELD_NUMBER = 2;
-  private f5_2 end_;
+  private Timestamp end_;
   @java.lang.Override
   public boolean hasEnd() {
     return ((bitField0_ & 2) != 0);
   }
   @java.lang.Override
-  public f5_2 getEnd() {
-    return end_ == null ? f5_2.e : end_;
+  public Timestamp getEnd() {
+    return end_ == null ? Timestamp.getDefaultInstance() : end_;
   }
-  private void setEnd(f5_2 value) {
+  private void setEnd(Timestamp value) {
     value.getClass();
   end_ = value;
   bitField0_ |= 2;
     }
-  private void mergeEnd(f5_2 value) {
+  private void mergeEnd(Timestamp value) {
     value.getClass();
   if (end_ != null &&
-        end_ != f5_2.e) {
-      e5_2 builder = f5_2.e(end_);
-      builder.f(value);
+        end_ != Timestamp.getDefaultInstance()) {
+      Timestamp.Builder builder = Timestamp.newBuilder(end_);
+      builder.mergeFrom(value);
       end_ = builder.buildPartial();
     } else {
       end_ = value;
@@ -183,21 +182,21 @@ public final class TimeRange extends
       return instance.hasStart();
     }
     @java.lang.Override
-    public f5_2 getStart() {
+    public Timestamp getStart() {
       return instance.getStart();
     }
-    public Builder setStart(f5_2 value) {
+    public Builder setStart(Timestamp value) {
       copyOnWrite();
       instance.setStart(value);
       return this;
       }
     public Builder setStart(
-        e5_2 builderForValue) {
+        Timestamp.Builder builderForValue) {
       copyOnWrite();
       instance.setStart(builderForValue.build());
       return this;
     }
-    public Builder mergeStart(f5_2 value) {
+    public Builder mergeStart(Timestamp value) {
       copyOnWrite();
       instance.mergeStart(value);
       return this;
@@ -212,21 +211,21 @@ public final class TimeRange extends
       return instance.hasEnd();
     }
     @java.lang.Override
-    public f5_2 getEnd() {
+    public Timestamp getEnd() {
       return instance.getEnd();
     }
-    public Builder setEnd(f5_2 value) {
+    public Builder setEnd(Timestamp value) {
       copyOnWrite();
       instance.setEnd(value);
       return this;
       }
     public Builder setEnd(
-        e5_2 builderForValue) {
+        Timestamp.Builder builderForValue) {
       copyOnWrite();
       instance.setEnd(builderForValue.build());
       return this;
     }
-    public Builder mergeEnd(f5_2 value) {
+    public Builder mergeEnd(Timestamp value) {
       copyOnWrite();
       instance.mergeEnd(value);
       return this;

@@ -127,7 +127,7 @@ public interface CharacterAssetGroupOrBuilder extends
   /**
    * @return The debugInfo.
    */
-  public com.google.protobuf.U4_2 getDebugInfo();
+  public com.google.protobuf.Struct getDebugInfo();
 
   /**
    * @return The version.

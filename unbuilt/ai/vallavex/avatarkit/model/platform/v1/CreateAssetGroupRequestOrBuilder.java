@@ -2,7 +2,7 @@ package ai.vallavex.avatarkit.model.platform.v1;
 
 import ai.vallavex.avatarkit.model.common.v1.CustomAnimation;
 
-import com.google.protobuf.U4_2;
+import com.google.protobuf.Struct;
 import com.google.protobuf.MessageLite;
 import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.ByteString;
@@ -21,7 +21,7 @@ public interface CreateAssetGroupRequestOrBuilder extends MessageLiteOrBuilder {
 
   boolean hasMetadata();
 
-  U4_2 getMetadata();
+  Struct getMetadata();
 
   List<AssetsBinding> getBindingsList();
 
@@ -49,7 +49,7 @@ public interface CreateAssetGroupRequestOrBuilder extends MessageLiteOrBuilder {
 
   boolean hasDebugInfo();
 
-  U4_2 getDebugInfo();
+  Struct getDebugInfo();
 
   List<CustomAnimation> getCustomAnimationsList();
 

@@ -1,18 +1,17 @@
 package ai.vallavex.avatarkit.model.platform.v1;
 
 import com.google.protobuf.Parser;
-import com.google.protobuf.Q2_2;
-import com.google.protobuf.R2_2;
-import com.google.protobuf.V2_2;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.InvalidProtocolBufferException;
 
 import java.io.InputStream;
+import java.io.IOException;
 import java.nio.ByteBuffer;
 
-public final class CreateAssetGroupResponse extends GeneratedMessageLite implements CreateAssetGroupResponseOrBuilder {
+public final class CreateAssetGroupResponse extends GeneratedMessageLite<CreateAssetGroupResponse, CreateAssetGroupResponse.Builder> implements CreateAssetGroupResponseOrBuilder {
   public static final int ASSET_GROUP_FIELD_NUMBER = 1;
   private static final CreateAssetGroupResponse DEFAULT_INSTANCE;
   private static volatile Parser PARSER;
@@ -55,51 +54,51 @@ public final class CreateAssetGroupResponse extends GeneratedMessageLite impleme
     this.bitField0_ |= 1;
   }
 
-  public static CreateAssetGroupResponse parseFrom(ByteBuffer byteBuffer) {
+  public static CreateAssetGroupResponse parseFrom(ByteBuffer byteBuffer) throws InvalidProtocolBufferException {
     return (CreateAssetGroupResponse) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBuffer);
   }
 
-  public static CreateAssetGroupResponse parseFrom(ByteBuffer byteBuffer, ExtensionRegistryLite extensionRegistryLite) {
+  public static CreateAssetGroupResponse parseFrom(ByteBuffer byteBuffer, ExtensionRegistryLite extensionRegistryLite) throws InvalidProtocolBufferException {
     return (CreateAssetGroupResponse) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBuffer, extensionRegistryLite);
   }
 
-  public static CreateAssetGroupResponse parseFrom(ByteString byteStringValue) {
+  public static CreateAssetGroupResponse parseFrom(ByteString byteStringValue) throws InvalidProtocolBufferException {
     return (CreateAssetGroupResponse) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteStringValue);
   }
 
-  public static CreateAssetGroupResponse parseFrom(ByteString byteStringValue, ExtensionRegistryLite extensionRegistryLite) {
+  public static CreateAssetGroupResponse parseFrom(ByteString byteStringValue, ExtensionRegistryLite extensionRegistryLite) throws InvalidProtocolBufferException {
     return (CreateAssetGroupResponse) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteStringValue, extensionRegistryLite);
   }
 
-  public static CreateAssetGroupResponse parseFrom(byte[] bArr) {
+  public static CreateAssetGroupResponse parseFrom(byte[] bArr) throws InvalidProtocolBufferException {
     return (CreateAssetGroupResponse) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bArr);
   }
 
-  public static CreateAssetGroupResponse parseFrom(byte[] bArr, ExtensionRegistryLite extensionRegistryLite) {
+  public static CreateAssetGroupResponse parseFrom(byte[] bArr, ExtensionRegistryLite extensionRegistryLite) throws InvalidProtocolBufferException {
     return (CreateAssetGroupResponse) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bArr, extensionRegistryLite);
   }
 
-  public static CreateAssetGroupResponse parseFrom(InputStream inputStream) {
+  public static CreateAssetGroupResponse parseFrom(InputStream inputStream) throws IOException {
     return (CreateAssetGroupResponse) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputStream);
   }
 
-  public static CreateAssetGroupResponse parseFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistryLite) {
+  public static CreateAssetGroupResponse parseFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistryLite) throws IOException {
     return (CreateAssetGroupResponse) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputStream, extensionRegistryLite);
   }
 
-  public static CreateAssetGroupResponse parseDelimitedFrom(InputStream inputStream) {
+  public static CreateAssetGroupResponse parseDelimitedFrom(InputStream inputStream) throws IOException {
     return (CreateAssetGroupResponse) GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream);
   }
 
-  public static CreateAssetGroupResponse parseDelimitedFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistryLite) {
+  public static CreateAssetGroupResponse parseDelimitedFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistryLite) throws IOException {
     return (CreateAssetGroupResponse) GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream, extensionRegistryLite);
   }
 
-  public static CreateAssetGroupResponse parseFrom(CodedInputStream codedInputStream) {
+  public static CreateAssetGroupResponse parseFrom(CodedInputStream codedInputStream) throws IOException {
     return (CreateAssetGroupResponse) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, codedInputStream);
   }
 
-  public static CreateAssetGroupResponse parseFrom(CodedInputStream codedInputStream, ExtensionRegistryLite extensionRegistryLite) {
+  public static CreateAssetGroupResponse parseFrom(CodedInputStream codedInputStream, ExtensionRegistryLite extensionRegistryLite) throws IOException {
     return (CreateAssetGroupResponse) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, codedInputStream, extensionRegistryLite);
   }
 
@@ -112,7 +111,7 @@ public final class CreateAssetGroupResponse extends GeneratedMessageLite impleme
   }
 
   @Override // com.google.protobuf.GeneratedMessageLite
-  public final Object dynamicMethod(V2_2 methodToInvoke, Object obj, Object obj2) {
+  public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke methodToInvoke, Object obj, Object obj2) {
     switch (methodToInvoke.ordinal()) {
       case 0:
         return (byte) 1;
@@ -131,7 +130,7 @@ public final class CreateAssetGroupResponse extends GeneratedMessageLite impleme
           synchronized (CreateAssetGroupResponse.class) {
             messageParser = PARSER;
             if (messageParser == null) {
-              messageParser = new R2_2(DEFAULT_INSTANCE);
+              messageParser = new DefaultInstanceBasedParser(DEFAULT_INSTANCE);
               PARSER = messageParser;
             }
           }
@@ -156,7 +155,7 @@ public final class CreateAssetGroupResponse extends GeneratedMessageLite impleme
     return DEFAULT_INSTANCE;
   }
 
-  public static final class Builder extends Q2_2 implements CreateAssetGroupResponseOrBuilder {
+  public static final class Builder extends GeneratedMessageLite.Builder<CreateAssetGroupResponse, Builder> implements CreateAssetGroupResponseOrBuilder {
     @Override // ai.vallavex.avatarkit.model.platform.v1.CreateAssetGroupResponseOrBuilder
     public boolean hasAssetGroup() {
       return ((CreateAssetGroupResponse) this.instance).hasAssetGroup();

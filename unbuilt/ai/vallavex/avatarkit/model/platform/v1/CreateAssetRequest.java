@@ -1,21 +1,19 @@
 package ai.vallavex.avatarkit.model.platform.v1;
 
 import com.google.protobuf.Parser;
-import com.google.protobuf.Q2_2;
-import com.google.protobuf.R2_2;
-import com.google.protobuf.S4_2;
-import com.google.protobuf.U4_2;
-import com.google.protobuf.V2_2;
+import com.google.protobuf.Struct;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.AbstractMessageLite;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.InvalidProtocolBufferException;
 
 import java.io.InputStream;
+import java.io.IOException;
 import java.nio.ByteBuffer;
 
-public final class CreateAssetRequest extends GeneratedMessageLite implements CreateAssetRequestOrBuilder {
+public final class CreateAssetRequest extends GeneratedMessageLite<CreateAssetRequest, CreateAssetRequest.Builder> implements CreateAssetRequestOrBuilder {
   public static final int DATA_FIELD_NUMBER = 4;
   public static final int METADATA_FIELD_NUMBER = 3;
   public static final int NAME_FIELD_NUMBER = 1;
@@ -23,8 +21,8 @@ public final class CreateAssetRequest extends GeneratedMessageLite implements Cr
   private static final CreateAssetRequest DEFAULT_INSTANCE;
   private static volatile Parser PARSER;
   private int bitField0_;
-  private ByteString data_ = ByteString.b;
-  private U4_2 metadata_;
+  private ByteString data_ = ByteString.EMPTY;
+  private Struct metadata_;
   private String name_ = "";
   private int type_;
 
@@ -38,7 +36,7 @@ public final class CreateAssetRequest extends GeneratedMessageLite implements Cr
 
   @Override // ai.vallavex.avatarkit.model.platform.v1.CreateAssetRequestOrBuilder
   public ByteString getNameBytes() {
-    return ByteString.i(this.name_);
+    return ByteString.copyFromUtf8(this.name_);
   }
 
   private void setName(String str) {
@@ -52,7 +50,7 @@ public final class CreateAssetRequest extends GeneratedMessageLite implements Cr
 
   private void setNameBytes(ByteString byteStringValue) {
     AbstractMessageLite.checkByteStringIsUtf8(byteStringValue);
-    this.name_ = byteStringValue.q();
+    this.name_ = byteStringValue.toStringUtf8();
   }
 
   @Override // ai.vallavex.avatarkit.model.platform.v1.CreateAssetRequestOrBuilder
@@ -84,12 +82,12 @@ public final class CreateAssetRequest extends GeneratedMessageLite implements Cr
   }
 
   @Override // ai.vallavex.avatarkit.model.platform.v1.CreateAssetRequestOrBuilder
-  public U4_2 getMetadata() {
-    U4_2 struct = this.metadata_;
-    return struct == null ? U4_2.d : struct;
+  public Struct getMetadata() {
+    Struct struct = this.metadata_;
+    return struct == null ? Struct.getDefaultInstance() : struct;
   }
 
-  private void setMetadata(U4_2 struct) {
+  private void setMetadata(Struct struct) {
     struct.getClass();
     this.metadata_ = struct;
     this.bitField0_ |= 1;
@@ -100,15 +98,15 @@ public final class CreateAssetRequest extends GeneratedMessageLite implements Cr
     this.bitField0_ &= -2;
   }
 
-  private void mergeMetadata(U4_2 struct) {
+  private void mergeMetadata(Struct struct) {
     struct.getClass();
-    U4_2 struct2 = this.metadata_;
-    if (struct2 == null || struct2 == U4_2.d) {
+    Struct struct2 = this.metadata_;
+    if (struct2 == null || struct2 == Struct.getDefaultInstance()) {
       this.metadata_ = struct;
     } else {
-      S4_2 newBuilder = U4_2.f(this.metadata_);
-      newBuilder.g(struct);
-      this.metadata_ = (U4_2) newBuilder.buildPartial();
+      Struct.Builder newBuilder = Struct.newBuilder(this.metadata_);
+      newBuilder.mergeFrom(struct);
+      this.metadata_ = (Struct) newBuilder.buildPartial();
     }
     this.bitField0_ |= 1;
   }
@@ -127,51 +125,51 @@ public final class CreateAssetRequest extends GeneratedMessageLite implements Cr
     this.data_ = getDefaultInstance().getData();
   }
 
-  public static CreateAssetRequest parseFrom(ByteBuffer byteBuffer) {
+  public static CreateAssetRequest parseFrom(ByteBuffer byteBuffer) throws InvalidProtocolBufferException {
     return (CreateAssetRequest) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBuffer);
   }
 
-  public static CreateAssetRequest parseFrom(ByteBuffer byteBuffer, ExtensionRegistryLite extensionRegistryLite) {
+  public static CreateAssetRequest parseFrom(ByteBuffer byteBuffer, ExtensionRegistryLite extensionRegistryLite) throws InvalidProtocolBufferException {
     return (CreateAssetRequest) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBuffer, extensionRegistryLite);
   }
 
-  public static CreateAssetRequest parseFrom(ByteString byteStringValue) {
+  public static CreateAssetRequest parseFrom(ByteString byteStringValue) throws InvalidProtocolBufferException {
     return (CreateAssetRequest) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteStringValue);
   }
 
-  public static CreateAssetRequest parseFrom(ByteString byteStringValue, ExtensionRegistryLite extensionRegistryLite) {
+  public static CreateAssetRequest parseFrom(ByteString byteStringValue, ExtensionRegistryLite extensionRegistryLite) throws InvalidProtocolBufferException {
     return (CreateAssetRequest) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteStringValue, extensionRegistryLite);
   }
 
-  public static CreateAssetRequest parseFrom(byte[] bArr) {
+  public static CreateAssetRequest parseFrom(byte[] bArr) throws InvalidProtocolBufferException {
     return (CreateAssetRequest) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bArr);
   }
 
-  public static CreateAssetRequest parseFrom(byte[] bArr, ExtensionRegistryLite extensionRegistryLite) {
+  public static CreateAssetRequest parseFrom(byte[] bArr, ExtensionRegistryLite extensionRegistryLite) throws InvalidProtocolBufferException {
     return (CreateAssetRequest) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bArr, extensionRegistryLite);
   }
 
-  public static CreateAssetRequest parseFrom(InputStream inputStream) {
+  public static CreateAssetRequest parseFrom(InputStream inputStream) throws IOException {
     return (CreateAssetRequest) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputStream);
   }
 
-  public static CreateAssetRequest parseFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistryLite) {
+  public static CreateAssetRequest parseFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistryLite) throws IOException {
     return (CreateAssetRequest) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputStream, extensionRegistryLite);
   }
 
-  public static CreateAssetRequest parseDelimitedFrom(InputStream inputStream) {
+  public static CreateAssetRequest parseDelimitedFrom(InputStream inputStream) throws IOException {
     return (CreateAssetRequest) GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream);
   }
 
-  public static CreateAssetRequest parseDelimitedFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistryLite) {
+  public static CreateAssetRequest parseDelimitedFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistryLite) throws IOException {
     return (CreateAssetRequest) GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream, extensionRegistryLite);
   }
 
-  public static CreateAssetRequest parseFrom(CodedInputStream codedInputStream) {
+  public static CreateAssetRequest parseFrom(CodedInputStream codedInputStream) throws IOException {
     return (CreateAssetRequest) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, codedInputStream);
   }
 
-  public static CreateAssetRequest parseFrom(CodedInputStream codedInputStream, ExtensionRegistryLite extensionRegistryLite) {
+  public static CreateAssetRequest parseFrom(CodedInputStream codedInputStream, ExtensionRegistryLite extensionRegistryLite) throws IOException {
     return (CreateAssetRequest) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, codedInputStream, extensionRegistryLite);
   }
 
@@ -184,7 +182,7 @@ public final class CreateAssetRequest extends GeneratedMessageLite implements Cr
   }
 
   @Override // com.google.protobuf.GeneratedMessageLite
-  public final Object dynamicMethod(V2_2 methodToInvoke, Object obj, Object obj2) {
+  public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke methodToInvoke, Object obj, Object obj2) {
     switch (methodToInvoke.ordinal()) {
       case 0:
         return (byte) 1;
@@ -203,7 +201,7 @@ public final class CreateAssetRequest extends GeneratedMessageLite implements Cr
           synchronized (CreateAssetRequest.class) {
             messageParser = PARSER;
             if (messageParser == null) {
-              messageParser = new R2_2(DEFAULT_INSTANCE);
+              messageParser = new DefaultInstanceBasedParser(DEFAULT_INSTANCE);
               PARSER = messageParser;
             }
           }
@@ -228,7 +226,7 @@ public final class CreateAssetRequest extends GeneratedMessageLite implements Cr
     return DEFAULT_INSTANCE;
   }
 
-  public static final class Builder extends Q2_2 implements CreateAssetRequestOrBuilder {
+  public static final class Builder extends GeneratedMessageLite.Builder<CreateAssetRequest, Builder> implements CreateAssetRequestOrBuilder {
     @Override // ai.vallavex.avatarkit.model.platform.v1.CreateAssetRequestOrBuilder
     public String getName() {
       return ((CreateAssetRequest) this.instance).getName();
@@ -291,23 +289,23 @@ public final class CreateAssetRequest extends GeneratedMessageLite implements Cr
     }
 
     @Override // ai.vallavex.avatarkit.model.platform.v1.CreateAssetRequestOrBuilder
-    public U4_2 getMetadata() {
+    public Struct getMetadata() {
       return ((CreateAssetRequest) this.instance).getMetadata();
     }
 
-    public Builder setMetadata(U4_2 struct) {
+    public Builder setMetadata(Struct struct) {
       copyOnWrite();
       ((CreateAssetRequest) this.instance).setMetadata(struct);
       return this;
     }
 
-    public Builder setMetadata(S4_2 builder) {
+    public Builder setMetadata(Struct.Builder builder) {
       copyOnWrite();
-      ((CreateAssetRequest) this.instance).setMetadata((U4_2) builder.build());
+      ((CreateAssetRequest) this.instance).setMetadata((Struct) builder.build());
       return this;
     }
 
-    public Builder mergeMetadata(U4_2 struct) {
+    public Builder mergeMetadata(Struct struct) {
       copyOnWrite();
       ((CreateAssetRequest) this.instance).mergeMetadata(struct);
       return this;

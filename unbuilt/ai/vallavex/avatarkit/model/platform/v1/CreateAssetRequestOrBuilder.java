@@ -1,6 +1,6 @@
 package ai.vallavex.avatarkit.model.platform.v1;
 
-import com.google.protobuf.U4_2;
+import com.google.protobuf.Struct;
 import com.google.protobuf.MessageLite;
 import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.ByteString;
@@ -22,7 +22,7 @@ public interface CreateAssetRequestOrBuilder extends MessageLiteOrBuilder {
   /**
    * When unset this returns a default instance, not null.
    */
-  U4_2 getMetadata();
+  Struct getMetadata();
 
   ByteString getData();
 

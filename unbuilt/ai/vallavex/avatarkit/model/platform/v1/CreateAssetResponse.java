@@ -10,7 +10,7 @@ import com.google.protobuf.Parser;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-public final class CreateAssetResponse extends GeneratedMessageLite implements CreateAssetResponseOrBuilder {
+public final class CreateAssetResponse extends GeneratedMessageLite<CreateAssetResponse, CreateAssetResponse.Builder> implements CreateAssetResponseOrBuilder {
     public static final int ASSET_FIELD_NUMBER = 1;
     private static volatile Parser PARSER;
     private static final CreateAssetResponse DEFAULT_INSTANCE = new CreateAssetResponse();
@@ -158,7 +158,7 @@ public final class CreateAssetResponse extends GeneratedMessageLite implements C
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, stream, extensionRegistry);
     }
 
-    public static final class Builder extends GeneratedMessageLite.Builder implements CreateAssetResponseOrBuilder {
+    public static final class Builder extends GeneratedMessageLite.Builder<CreateAssetResponse, Builder> implements CreateAssetResponseOrBuilder {
         public Builder clearAsset() {
             copyOnWrite();
             ((CreateAssetResponse) this.instance).clearAsset();

@@ -11,7 +11,7 @@ import com.google.protobuf.Parser;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-public final class DeleteAssetGroupRequest extends GeneratedMessageLite implements DeleteAssetGroupRequestOrBuilder {
+public final class DeleteAssetGroupRequest extends GeneratedMessageLite<DeleteAssetGroupRequest, DeleteAssetGroupRequest.Builder> implements DeleteAssetGroupRequestOrBuilder {
     public static final int ID_FIELD_NUMBER = 1;
     private static volatile Parser PARSER;
     private static final DeleteAssetGroupRequest DEFAULT_INSTANCE = new DeleteAssetGroupRequest();
@@ -149,7 +149,7 @@ public final class DeleteAssetGroupRequest extends GeneratedMessageLite implemen
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, stream, extensionRegistry);
     }
 
-    public static final class Builder extends GeneratedMessageLite.Builder implements DeleteAssetGroupRequestOrBuilder {
+    public static final class Builder extends GeneratedMessageLite.Builder<DeleteAssetGroupRequest, Builder> implements DeleteAssetGroupRequestOrBuilder {
         public Builder clearId() {
             copyOnWrite();
             ((DeleteAssetGroupRequest) this.instance).clearId();

@@ -10,7 +10,7 @@ import com.google.protobuf.Parser;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-public final class DeleteAssetGroupResponse extends GeneratedMessageLite implements DeleteAssetGroupResponseOrBuilder {
+public final class DeleteAssetGroupResponse extends GeneratedMessageLite<DeleteAssetGroupResponse, DeleteAssetGroupResponse.Builder> implements DeleteAssetGroupResponseOrBuilder {
     private static volatile Parser PARSER;
     private static final DeleteAssetGroupResponse DEFAULT_INSTANCE = new DeleteAssetGroupResponse();
 
@@ -121,7 +121,7 @@ public final class DeleteAssetGroupResponse extends GeneratedMessageLite impleme
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, stream, extensionRegistry);
     }
 
-    public static final class Builder extends GeneratedMessageLite.Builder implements DeleteAssetGroupResponseOrBuilder {
+    public static final class Builder extends GeneratedMessageLite.Builder<DeleteAssetGroupResponse, Builder> implements DeleteAssetGroupResponseOrBuilder {
         private Builder() {
             super(DeleteAssetGroupResponse.DEFAULT_INSTANCE);
         }

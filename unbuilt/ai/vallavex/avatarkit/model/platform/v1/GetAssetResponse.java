@@ -5,8 +5,10 @@ import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.Parser;
+import com.google.protobuf.InvalidProtocolBufferException;
 
 import java.io.InputStream;
+import java.io.IOException;
 import java.nio.ByteBuffer;
 
 public final class GetAssetResponse extends GeneratedMessageLite<GetAssetResponse, GetAssetResponse.Builder> implements GetAssetResponseOrBuilder {
@@ -42,11 +44,11 @@ public final class GetAssetResponse extends GeneratedMessageLite<GetAssetRespons
         return (Builder) DEFAULT_INSTANCE.createBuilder();
     }
 
-    public static GetAssetResponse parseDelimitedFrom(InputStream stream) {
+    public static GetAssetResponse parseDelimitedFrom(InputStream stream) throws IOException {
         return (GetAssetResponse) parseDelimitedFrom(DEFAULT_INSTANCE, stream);
     }
 
-    public static GetAssetResponse parseFrom(ByteBuffer byteBuffer) {
+    public static GetAssetResponse parseFrom(ByteBuffer byteBuffer) throws InvalidProtocolBufferException {
         return (GetAssetResponse) parseFrom(DEFAULT_INSTANCE, byteBuffer);
     }
 
@@ -153,43 +155,43 @@ public final class GetAssetResponse extends GeneratedMessageLite<GetAssetRespons
         return (Builder) DEFAULT_INSTANCE.createBuilder(getAssetResponse);
     }
 
-    public static GetAssetResponse parseDelimitedFrom(InputStream stream, ExtensionRegistryLite extensionRegistry) {
+    public static GetAssetResponse parseDelimitedFrom(InputStream stream, ExtensionRegistryLite extensionRegistry) throws IOException {
         return (GetAssetResponse) parseDelimitedFrom(DEFAULT_INSTANCE, stream, extensionRegistry);
     }
 
-    public static GetAssetResponse parseFrom(ByteBuffer byteBuffer, ExtensionRegistryLite extensionRegistryLite) {
+    public static GetAssetResponse parseFrom(ByteBuffer byteBuffer, ExtensionRegistryLite extensionRegistryLite) throws InvalidProtocolBufferException {
         return (GetAssetResponse) parseFrom(DEFAULT_INSTANCE, byteBuffer, extensionRegistryLite);
     }
 
-    public static GetAssetResponse parseFrom(ByteString byteString) {
+    public static GetAssetResponse parseFrom(ByteString byteString) throws InvalidProtocolBufferException {
         return (GetAssetResponse) parseFrom(DEFAULT_INSTANCE, byteString);
     }
 
-    public static GetAssetResponse parseFrom(ByteString byteString, ExtensionRegistryLite extensionRegistryLite) {
+    public static GetAssetResponse parseFrom(ByteString byteString, ExtensionRegistryLite extensionRegistryLite) throws InvalidProtocolBufferException {
         return (GetAssetResponse) parseFrom(DEFAULT_INSTANCE, byteString, extensionRegistryLite);
     }
 
-    public static GetAssetResponse parseFrom(byte[] bArr) {
+    public static GetAssetResponse parseFrom(byte[] bArr) throws InvalidProtocolBufferException {
         return (GetAssetResponse) parseFrom(DEFAULT_INSTANCE, bArr);
     }
 
-    public static GetAssetResponse parseFrom(byte[] bArr, ExtensionRegistryLite extensionRegistryLite) {
+    public static GetAssetResponse parseFrom(byte[] bArr, ExtensionRegistryLite extensionRegistryLite) throws InvalidProtocolBufferException {
         return (GetAssetResponse) parseFrom(DEFAULT_INSTANCE, bArr, extensionRegistryLite);
     }
 
-    public static GetAssetResponse parseFrom(InputStream inputStream) {
+    public static GetAssetResponse parseFrom(InputStream inputStream) throws IOException {
         return (GetAssetResponse) parseFrom(DEFAULT_INSTANCE, inputStream);
     }
 
-    public static GetAssetResponse parseFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistryLite) {
+    public static GetAssetResponse parseFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistryLite) throws IOException {
         return (GetAssetResponse) parseFrom(DEFAULT_INSTANCE, inputStream, extensionRegistryLite);
     }
 
-    public static GetAssetResponse parseFrom(CodedInputStream codedInputStream) {
+    public static GetAssetResponse parseFrom(CodedInputStream codedInputStream) throws IOException {
         return (GetAssetResponse) parseFrom(DEFAULT_INSTANCE, codedInputStream);
     }
 
-    public static GetAssetResponse parseFrom(CodedInputStream codedInputStream, ExtensionRegistryLite extensionRegistryLite) {
+    public static GetAssetResponse parseFrom(CodedInputStream codedInputStream, ExtensionRegistryLite extensionRegistryLite) throws IOException {
         return (GetAssetResponse) parseFrom(DEFAULT_INSTANCE, codedInputStream, extensionRegistryLite);
     }
 }

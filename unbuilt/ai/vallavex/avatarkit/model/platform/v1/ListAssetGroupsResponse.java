@@ -3,15 +3,16 @@ package ai.vallavex.avatarkit.model.platform.v1;
 import ai.vallavex.avatarkit.model.jsonapi.v1.PaginationResponse;
 
 import com.google.protobuf.AbstractMessageLite;
-import com.google.protobuf.AbstractProtobufList;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.Internal;
 import com.google.protobuf.Parser;
+import com.google.protobuf.InvalidProtocolBufferException;
 
 import java.io.InputStream;
+import java.io.IOException;
 import java.nio.ByteBuffer;
 import java.util.Collections;
 import java.util.List;
@@ -50,7 +51,7 @@ public final class ListAssetGroupsResponse extends GeneratedMessageLite<ListAsse
     }
 
     private void ensureAssetGroupsIsMutable() {
-        if (!((AbstractProtobufList) this.assetGroups_).a) {
+        if (!this.assetGroups_.isModifiable()) {
             this.assetGroups_ = GeneratedMessageLite.mutableCopy(this.assetGroups_);
         }
     }
@@ -73,11 +74,11 @@ public final class ListAssetGroupsResponse extends GeneratedMessageLite<ListAsse
         return (Builder) DEFAULT_INSTANCE.createBuilder();
     }
 
-    public static ListAssetGroupsResponse parseDelimitedFrom(InputStream stream) {
+    public static ListAssetGroupsResponse parseDelimitedFrom(InputStream stream) throws IOException {
         return (ListAssetGroupsResponse) parseDelimitedFrom(DEFAULT_INSTANCE, stream);
     }
 
-    public static ListAssetGroupsResponse parseFrom(ByteBuffer byteBuffer) {
+    public static ListAssetGroupsResponse parseFrom(ByteBuffer byteBuffer) throws InvalidProtocolBufferException {
         return (ListAssetGroupsResponse) parseFrom(DEFAULT_INSTANCE, byteBuffer);
     }
 
@@ -293,43 +294,43 @@ public final class ListAssetGroupsResponse extends GeneratedMessageLite<ListAsse
         return (Builder) DEFAULT_INSTANCE.createBuilder(listAssetGroupsResponse);
     }
 
-    public static ListAssetGroupsResponse parseDelimitedFrom(InputStream stream, ExtensionRegistryLite extensionRegistry) {
+    public static ListAssetGroupsResponse parseDelimitedFrom(InputStream stream, ExtensionRegistryLite extensionRegistry) throws IOException {
         return (ListAssetGroupsResponse) parseDelimitedFrom(DEFAULT_INSTANCE, stream, extensionRegistry);
     }
 
-    public static ListAssetGroupsResponse parseFrom(ByteBuffer byteBuffer, ExtensionRegistryLite extensionRegistryLite) {
+    public static ListAssetGroupsResponse parseFrom(ByteBuffer byteBuffer, ExtensionRegistryLite extensionRegistryLite) throws InvalidProtocolBufferException {
         return (ListAssetGroupsResponse) parseFrom(DEFAULT_INSTANCE, byteBuffer, extensionRegistryLite);
     }
 
-    public static ListAssetGroupsResponse parseFrom(ByteString byteString) {
+    public static ListAssetGroupsResponse parseFrom(ByteString byteString) throws InvalidProtocolBufferException {
         return (ListAssetGroupsResponse) parseFrom(DEFAULT_INSTANCE, byteString);
     }
 
-    public static ListAssetGroupsResponse parseFrom(ByteString byteString, ExtensionRegistryLite extensionRegistryLite) {
+    public static ListAssetGroupsResponse parseFrom(ByteString byteString, ExtensionRegistryLite extensionRegistryLite) throws InvalidProtocolBufferException {
         return (ListAssetGroupsResponse) parseFrom(DEFAULT_INSTANCE, byteString, extensionRegistryLite);
     }
 
-    public static ListAssetGroupsResponse parseFrom(byte[] bArr) {
+    public static ListAssetGroupsResponse parseFrom(byte[] bArr) throws InvalidProtocolBufferException {
         return (ListAssetGroupsResponse) parseFrom(DEFAULT_INSTANCE, bArr);
     }
 
-    public static ListAssetGroupsResponse parseFrom(byte[] bArr, ExtensionRegistryLite extensionRegistryLite) {
+    public static ListAssetGroupsResponse parseFrom(byte[] bArr, ExtensionRegistryLite extensionRegistryLite) throws InvalidProtocolBufferException {
         return (ListAssetGroupsResponse) parseFrom(DEFAULT_INSTANCE, bArr, extensionRegistryLite);
     }
 
-    public static ListAssetGroupsResponse parseFrom(InputStream inputStream) {
+    public static ListAssetGroupsResponse parseFrom(InputStream inputStream) throws IOException {
         return (ListAssetGroupsResponse) parseFrom(DEFAULT_INSTANCE, inputStream);
     }
 
-    public static ListAssetGroupsResponse parseFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistryLite) {
+    public static ListAssetGroupsResponse parseFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistryLite) throws IOException {
         return (ListAssetGroupsResponse) parseFrom(DEFAULT_INSTANCE, inputStream, extensionRegistryLite);
     }
 
-    public static ListAssetGroupsResponse parseFrom(CodedInputStream codedInputStream) {
+    public static ListAssetGroupsResponse parseFrom(CodedInputStream codedInputStream) throws IOException {
         return (ListAssetGroupsResponse) parseFrom(DEFAULT_INSTANCE, codedInputStream);
     }
 
-    public static ListAssetGroupsResponse parseFrom(CodedInputStream codedInputStream, ExtensionRegistryLite extensionRegistryLite) {
+    public static ListAssetGroupsResponse parseFrom(CodedInputStream codedInputStream, ExtensionRegistryLite extensionRegistryLite) throws IOException {
         return (ListAssetGroupsResponse) parseFrom(DEFAULT_INSTANCE, codedInputStream, extensionRegistryLite);
     }
 }

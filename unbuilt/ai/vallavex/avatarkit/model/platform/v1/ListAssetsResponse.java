@@ -3,7 +3,6 @@ package ai.vallavex.avatarkit.model.platform.v1;
 import ai.vallavex.avatarkit.model.jsonapi.v1.PaginationResponse;
 
 import com.google.protobuf.AbstractMessageLite;
-import com.google.protobuf.AbstractProtobufList;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.GeneratedMessageLite;
@@ -62,7 +61,7 @@ public final class ListAssetsResponse extends GeneratedMessageLite<ListAssetsRes
   }
   private void ensureAssetsIsMutable() {
     Internal.ProtobufList<Asset> tmp = assets_;
-    if (!((AbstractProtobufList<Asset>) tmp).isMutable) {
+    if (!tmp.isModifiable()) {
       assets_ =
           GeneratedMessageLite.mutableCopy(tmp);
      }

@@ -5,7 +5,7 @@ import ai.vallavex.avatarkit.model.common.v1.CustomAnimation;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.MessageLite;
 import com.google.protobuf.MessageLiteOrBuilder;
-import com.google.protobuf.U4_2;
+import com.google.protobuf.Struct;
 
 import java.util.List;
 
@@ -44,7 +44,7 @@ public interface UpdateAssetGroupRequestOrBuilder extends MessageLiteOrBuilder {
   /**
    * @return The debugInfo.
    */
-  U4_2 getDebugInfo();
+  Struct getDebugInfo();
 
   /**
    * @return Whether the taskId field is set.
@@ -94,7 +94,7 @@ public interface UpdateAssetGroupRequestOrBuilder extends MessageLiteOrBuilder {
   /**
    * @return The metadata.
    */
-  U4_2 getMetadata();
+  Struct getMetadata();
 
   @Override
   MessageLite getDefaultInstanceForType();

@@ -7,8 +7,7 @@ import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.Parser;
-import com.google.protobuf.S4_2;
-import com.google.protobuf.U4_2;
+import com.google.protobuf.Struct;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -24,7 +23,7 @@ public final class UpdateAssetRequest extends GeneratedMessageLite<UpdateAssetRe
     public static final int TYPE_FIELD_NUMBER = 3;
     private static final UpdateAssetRequest DEFAULT_INSTANCE = new UpdateAssetRequest();
     private int bitField0_;
-    private U4_2 metadata_;
+    private Struct metadata_;
     private int type_;
     private String id_ = "";
     private String name_ = "";
@@ -94,7 +93,7 @@ public final class UpdateAssetRequest extends GeneratedMessageLite<UpdateAssetRe
         }
 
         @Override
-        public U4_2 getMetadata() {
+        public Struct getMetadata() {
             return ((UpdateAssetRequest) this.instance).getMetadata();
         }
 
@@ -143,7 +142,7 @@ public final class UpdateAssetRequest extends GeneratedMessageLite<UpdateAssetRe
             return ((UpdateAssetRequest) this.instance).hasType();
         }
 
-        public Builder mergeMetadata(U4_2 v) {
+        public Builder mergeMetadata(Struct v) {
             copyOnWrite();
             ((UpdateAssetRequest) this.instance).mergeMetadata(v);
             return this;
@@ -179,7 +178,7 @@ public final class UpdateAssetRequest extends GeneratedMessageLite<UpdateAssetRe
             return this;
         }
 
-        public Builder setMetadata(U4_2 value) {
+        public Builder setMetadata(Struct value) {
             copyOnWrite();
             ((UpdateAssetRequest) this.instance).setMetadata(value);
             return this;
@@ -209,9 +208,9 @@ public final class UpdateAssetRequest extends GeneratedMessageLite<UpdateAssetRe
             return this;
         }
 
-        public Builder setMetadata(S4_2 builderForValue) {
+        public Builder setMetadata(Struct.Builder builderForValue) {
             copyOnWrite();
-            ((UpdateAssetRequest) this.instance).setMetadata((U4_2) builderForValue.build());
+            ((UpdateAssetRequest) this.instance).setMetadata((Struct) builderForValue.build());
             return this;
         }
 
@@ -260,15 +259,15 @@ public final class UpdateAssetRequest extends GeneratedMessageLite<UpdateAssetRe
         return DEFAULT_INSTANCE;
     }
 
-    private void mergeMetadata(U4_2 value) {
+    private void mergeMetadata(Struct value) {
         value.getClass();
-        U4_2 m = this.metadata_;
-        if (m == null || m == U4_2.d) {
+        Struct m = this.metadata_;
+        if (m == null || m == Struct.getDefaultInstance()) {
             this.metadata_ = value;
         } else {
-            S4_2 s = U4_2.f(this.metadata_);
-            s.g(value);
-            this.metadata_ = (U4_2) s.buildPartial();
+            Struct.Builder s = Struct.newBuilder(this.metadata_);
+            s.mergeFrom(value);
+            this.metadata_ = (Struct) s.buildPartial();
         }
         this.bitField0_ |= 4;
     }
@@ -317,7 +316,7 @@ public final class UpdateAssetRequest extends GeneratedMessageLite<UpdateAssetRe
         this.id_ = value.toStringUtf8();
     }
 
-    private void setMetadata(U4_2 value) {
+    private void setMetadata(Struct value) {
         value.getClass();
         this.metadata_ = value;
         this.bitField0_ |= 4;
@@ -403,9 +402,9 @@ public final class UpdateAssetRequest extends GeneratedMessageLite<UpdateAssetRe
     }
 
     @Override
-    public U4_2 getMetadata() {
-        U4_2 m = this.metadata_;
-        return m == null ? U4_2.d : m;
+    public Struct getMetadata() {
+        Struct m = this.metadata_;
+        return m == null ? Struct.getDefaultInstance() : m;
     }
 
     @Override

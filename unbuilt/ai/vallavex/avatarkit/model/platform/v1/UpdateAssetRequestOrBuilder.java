@@ -3,7 +3,7 @@ package ai.vallavex.avatarkit.model.platform.v1;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.MessageLite;
 import com.google.protobuf.MessageLiteOrBuilder;
-import com.google.protobuf.U4_2;
+import com.google.protobuf.Struct;
 
 public interface UpdateAssetRequestOrBuilder extends MessageLiteOrBuilder {
     String getCreatedBy();
@@ -22,7 +22,7 @@ public interface UpdateAssetRequestOrBuilder extends MessageLiteOrBuilder {
 
     ByteString getIdBytes();
 
-    U4_2 getMetadata();
+    Struct getMetadata();
 
     String getName();
 

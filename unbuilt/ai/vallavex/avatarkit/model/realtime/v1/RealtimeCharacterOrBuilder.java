@@ -2,7 +2,7 @@ package ai.vallavex.avatarkit.model.realtime.v1;
 
 import ai.vallavex.avatarkit.model.platform.v1.CharacterAssetGroup;
 
-import com.google.protobuf.U4_2;
+import com.google.protobuf.Struct;
 import com.google.protobuf.Timestamp;
 import com.google.protobuf.MessageLite;
 import com.google.protobuf.MessageLiteOrBuilder;
@@ -33,11 +33,11 @@ public interface RealtimeCharacterOrBuilder extends MessageLiteOrBuilder {
    */
   boolean hasModelSettings();
 
-  U4_2 getModelSettings();
+  Struct getModelSettings();
 
   boolean hasCharacterSettings();
 
-  U4_2 getCharacterSettings();
+  Struct getCharacterSettings();
 
   List<String> getSceneList();
 

@@ -6,11 +6,13 @@ import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.GeneratedMessageLite.MethodToInvoke;
 import com.google.protobuf.Parser;
+import com.google.protobuf.InvalidProtocolBufferException;
 
 import java.io.InputStream;
+import java.io.IOException;
 import java.nio.ByteBuffer;
 
-public final class AvatarTransform extends GeneratedMessageLite implements AvatarTransformOrBuilder {
+public final class AvatarTransform extends GeneratedMessageLite<AvatarTransform, AvatarTransform.Builder> implements AvatarTransformOrBuilder {
    public static final int SCALE_FIELD_NUMBER = 1;
    public static final int X_FIELD_NUMBER = 2;
    public static final int Y_FIELD_NUMBER = 3;
@@ -43,11 +45,11 @@ public final class AvatarTransform extends GeneratedMessageLite implements Avata
       return (Builder)DEFAULT_INSTANCE.createBuilder();
    }
 
-   public static AvatarTransform parseDelimitedFrom(InputStream input) {
+   public static AvatarTransform parseDelimitedFrom(InputStream input) throws IOException {
       return (AvatarTransform)parseDelimitedFrom(DEFAULT_INSTANCE, input);
    }
 
-   public static AvatarTransform parseFrom(ByteBuffer data) {
+   public static AvatarTransform parseFrom(ByteBuffer data) throws InvalidProtocolBufferException {
       return (AvatarTransform)parseFrom(DEFAULT_INSTANCE, data);
    }
 
@@ -115,43 +117,43 @@ public final class AvatarTransform extends GeneratedMessageLite implements Avata
       return (Builder)DEFAULT_INSTANCE.createBuilder(prototype);
    }
 
-   public static AvatarTransform parseDelimitedFrom(InputStream data, ExtensionRegistryLite extensionRegistry) {
+   public static AvatarTransform parseDelimitedFrom(InputStream data, ExtensionRegistryLite extensionRegistry) throws IOException {
       return (AvatarTransform)parseDelimitedFrom(DEFAULT_INSTANCE, data, extensionRegistry);
    }
 
-   public static AvatarTransform parseFrom(ByteBuffer data, ExtensionRegistryLite extensionRegistry) {
+   public static AvatarTransform parseFrom(ByteBuffer data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
       return (AvatarTransform)parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
    }
 
-   public static AvatarTransform parseFrom(ByteString data) {
+   public static AvatarTransform parseFrom(ByteString data) throws InvalidProtocolBufferException {
       return (AvatarTransform)parseFrom(DEFAULT_INSTANCE, data);
    }
 
-   public static AvatarTransform parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry) {
+   public static AvatarTransform parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
       return (AvatarTransform)parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
    }
 
-   public static AvatarTransform parseFrom(byte[] value) {
+   public static AvatarTransform parseFrom(byte[] value) throws InvalidProtocolBufferException {
       return (AvatarTransform)parseFrom(DEFAULT_INSTANCE, value);
    }
 
-   public static AvatarTransform parseFrom(byte[] value, ExtensionRegistryLite extensionRegistry) {
+   public static AvatarTransform parseFrom(byte[] value, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
       return (AvatarTransform)parseFrom(DEFAULT_INSTANCE, value, extensionRegistry);
    }
 
-   public static AvatarTransform parseFrom(InputStream input) {
+   public static AvatarTransform parseFrom(InputStream input) throws IOException {
       return (AvatarTransform)parseFrom(DEFAULT_INSTANCE, input);
    }
 
-   public static AvatarTransform parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry) {
+   public static AvatarTransform parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
       return (AvatarTransform)parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
    }
 
-   public static AvatarTransform parseFrom(CodedInputStream input) {
+   public static AvatarTransform parseFrom(CodedInputStream input) throws IOException {
       return (AvatarTransform)parseFrom(DEFAULT_INSTANCE, input);
    }
 
-   public static AvatarTransform parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) {
+   public static AvatarTransform parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
       return (AvatarTransform)parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
    }
 
@@ -159,7 +161,7 @@ public final class AvatarTransform extends GeneratedMessageLite implements Avata
       GeneratedMessageLite.registerDefaultInstance(AvatarTransform.class, DEFAULT_INSTANCE);
    }
 
-   public static final class Builder extends GeneratedMessageLite.Builder implements AvatarTransformOrBuilder {
+   public static final class Builder extends GeneratedMessageLite.Builder<AvatarTransform, Builder> implements AvatarTransformOrBuilder {
       private Builder() {
          super(AvatarTransform.DEFAULT_INSTANCE);
       }

@@ -3,7 +3,7 @@ package ai.vallavex.avatarkit.model.driveningress.v2;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.MessageLite;
 import com.google.protobuf.MessageLiteOrBuilder;
-import com.google.protobuf.f5_2;
+import com.google.protobuf.Timestamp;
 
 import java.util.List;
 
@@ -34,7 +34,7 @@ public interface AvatarAssetOrBuilder extends MessageLiteOrBuilder {
 
    AvatarTransform getTransform();
 
-   f5_2 getUpdatedAt();
+   Timestamp getUpdatedAt();
 
    String getVersion();
 

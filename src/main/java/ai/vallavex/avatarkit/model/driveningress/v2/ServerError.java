@@ -12,7 +12,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-public final class ServerError extends GeneratedMessageLite implements ServerErrorOrBuilder {
+public final class ServerError extends GeneratedMessageLite<ServerError, ServerError.Builder> implements ServerErrorOrBuilder {
    
    public static final int CODE_FIELD_NUMBER = 3;
    public static final int CONNECTION_ID_FIELD_NUMBER = 1;
@@ -218,7 +218,7 @@ public final class ServerError extends GeneratedMessageLite implements ServerErr
 
 
   
-   public static final class Builder extends GeneratedMessageLite.Builder implements ServerErrorOrBuilder {
+   public static final class Builder extends GeneratedMessageLite.Builder<ServerError, Builder> implements ServerErrorOrBuilder {
        private Builder() {
          super(ServerError.DEFAULT_INSTANCE);
       }

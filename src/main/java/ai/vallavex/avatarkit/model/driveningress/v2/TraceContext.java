@@ -6,11 +6,13 @@ import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.Parser;
+import com.google.protobuf.InvalidProtocolBufferException;
 
 import java.io.InputStream;
+import java.io.IOException;
 import java.nio.ByteBuffer;
 
-public final class TraceContext extends GeneratedMessageLite implements TraceContextOrBuilder {
+public final class TraceContext extends GeneratedMessageLite<TraceContext, TraceContext.Builder> implements TraceContextOrBuilder {
     private static final TraceContext DEFAULT_INSTANCE;
     private static volatile Parser PARSER;
     public static final int TRACEPARENT_FIELD_NUMBER = 1;
@@ -18,7 +20,7 @@ public final class TraceContext extends GeneratedMessageLite implements TraceCon
     private String traceparent_ = "";
     private String tracestate_ = "";
 
-    public static final class Builder extends GeneratedMessageLite.Builder implements TraceContextOrBuilder {
+    public static final class Builder extends GeneratedMessageLite.Builder<TraceContext, Builder> implements TraceContextOrBuilder {
         private Builder() {
             super(TraceContext.DEFAULT_INSTANCE);
         }
@@ -105,11 +107,11 @@ public final class TraceContext extends GeneratedMessageLite implements TraceCon
         return (Builder) DEFAULT_INSTANCE.createBuilder();
     }
 
-    public static TraceContext parseDelimitedFrom(InputStream inputStream) {
+    public static TraceContext parseDelimitedFrom(InputStream inputStream) throws IOException {
         return (TraceContext) GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream);
     }
 
-    public static TraceContext parseFrom(ByteBuffer byteBuffer) {
+    public static TraceContext parseFrom(ByteBuffer byteBuffer) throws InvalidProtocolBufferException {
         return (TraceContext) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBuffer);
     }
 
@@ -198,43 +200,43 @@ public final class TraceContext extends GeneratedMessageLite implements TraceCon
         return (Builder) DEFAULT_INSTANCE.createBuilder(traceContext);
     }
 
-    public static TraceContext parseDelimitedFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistryLite) {
+    public static TraceContext parseDelimitedFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistryLite) throws IOException {
         return (TraceContext) GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream, extensionRegistryLite);
     }
 
-    public static TraceContext parseFrom(ByteBuffer byteBuffer, ExtensionRegistryLite extensionRegistryLite) {
+    public static TraceContext parseFrom(ByteBuffer byteBuffer, ExtensionRegistryLite extensionRegistryLite) throws InvalidProtocolBufferException {
         return (TraceContext) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBuffer, extensionRegistryLite);
     }
 
-    public static TraceContext parseFrom(ByteString byteString) {
+    public static TraceContext parseFrom(ByteString byteString) throws InvalidProtocolBufferException {
         return (TraceContext) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteString);
     }
 
-    public static TraceContext parseFrom(ByteString byteString, ExtensionRegistryLite extensionRegistryLite) {
+    public static TraceContext parseFrom(ByteString byteString, ExtensionRegistryLite extensionRegistryLite) throws InvalidProtocolBufferException {
         return (TraceContext) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteString, extensionRegistryLite);
     }
 
-    public static TraceContext parseFrom(byte[] bytes) {
+    public static TraceContext parseFrom(byte[] bytes) throws InvalidProtocolBufferException {
         return (TraceContext) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bytes);
     }
 
-    public static TraceContext parseFrom(byte[] bytes, ExtensionRegistryLite extensionRegistryLite) {
+    public static TraceContext parseFrom(byte[] bytes, ExtensionRegistryLite extensionRegistryLite) throws InvalidProtocolBufferException {
         return (TraceContext) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bytes, extensionRegistryLite);
     }
 
-    public static TraceContext parseFrom(InputStream inputStream) {
+    public static TraceContext parseFrom(InputStream inputStream) throws IOException {
         return (TraceContext) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputStream);
     }
 
-    public static TraceContext parseFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistryLite) {
+    public static TraceContext parseFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistryLite) throws IOException {
         return (TraceContext) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputStream, extensionRegistryLite);
     }
 
-    public static TraceContext parseFrom(CodedInputStream codedInputStream) {
+    public static TraceContext parseFrom(CodedInputStream codedInputStream) throws IOException {
         return (TraceContext) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, codedInputStream);
     }
 
-    public static TraceContext parseFrom(CodedInputStream codedInputStream, ExtensionRegistryLite extensionRegistryLite) {
+    public static TraceContext parseFrom(CodedInputStream codedInputStream, ExtensionRegistryLite extensionRegistryLite) throws IOException {
         return (TraceContext) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, codedInputStream, extensionRegistryLite);
     }
 }

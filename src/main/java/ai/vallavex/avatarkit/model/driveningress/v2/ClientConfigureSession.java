@@ -3,15 +3,16 @@ package ai.vallavex.avatarkit.model.driveningress.v2;
 import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.GeneratedMessageLite.MethodToInvoke;
-import com.google.protobuf.I5_2;
-import com.google.protobuf.M5_2;
+import com.google.protobuf.MapEntryLite;
 import com.google.protobuf.MapFieldLite;
 import com.google.protobuf.Parser;
-import com.google.protobuf.V3;
-import com.google.protobuf.u_2;
-import com.google.protobuf.y_2;
+import com.google.protobuf.WireFormat;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.InvalidProtocolBufferException;
 
 import java.io.InputStream;
+import java.io.IOException;
 import java.nio.ByteBuffer;
 import java.util.Collections;
 import java.util.Map;
@@ -35,14 +36,14 @@ public final class ClientConfigureSession extends GeneratedMessageLite<ClientCon
     }
 
     public static final class ExtraParamsDefaultEntryHolder {
-        static final V3 defaultEntry;
+        static final MapEntryLite<String, String> defaultEntry;
 
         private ExtraParamsDefaultEntryHolder() {
         }
 
         static {
-            I5_2 stringType = M5_2.STRING;
-            defaultEntry = new V3(stringType, stringType, "");
+            WireFormat.FieldType stringType = WireFormat.FieldType.STRING;
+            defaultEntry = MapEntryLite.newDefaultInstance(stringType, "", stringType, "");
         }
     }
 
@@ -88,11 +89,11 @@ public final class ClientConfigureSession extends GeneratedMessageLite<ClientCon
         return DEFAULT_INSTANCE.createBuilder();
     }
 
-    public static ClientConfigureSession parseDelimitedFrom(InputStream input) {
+    public static ClientConfigureSession parseDelimitedFrom(InputStream input) throws IOException {
         return (ClientConfigureSession) GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input);
     }
 
-    public static ClientConfigureSession parseFrom(ByteBuffer data) {
+    public static ClientConfigureSession parseFrom(ByteBuffer data) throws InvalidProtocolBufferException {
         return (ClientConfigureSession) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
@@ -234,43 +235,43 @@ public final class ClientConfigureSession extends GeneratedMessageLite<ClientCon
         return DEFAULT_INSTANCE.createBuilder(prototype);
     }
 
-    public static ClientConfigureSession parseDelimitedFrom(InputStream input, ExtensionRegistryLite registry) {
+    public static ClientConfigureSession parseDelimitedFrom(InputStream input, ExtensionRegistryLite registry) throws IOException {
         return (ClientConfigureSession) GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input, registry);
     }
 
-    public static ClientConfigureSession parseFrom(ByteBuffer data, ExtensionRegistryLite registry) {
+    public static ClientConfigureSession parseFrom(ByteBuffer data, ExtensionRegistryLite registry) throws InvalidProtocolBufferException {
         return (ClientConfigureSession) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, registry);
     }
 
-    public static ClientConfigureSession parseFrom(u_2 data) {
+    public static ClientConfigureSession parseFrom(ByteString data) throws InvalidProtocolBufferException {
         return (ClientConfigureSession) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
-    public static ClientConfigureSession parseFrom(u_2 data, ExtensionRegistryLite registry) {
+    public static ClientConfigureSession parseFrom(ByteString data, ExtensionRegistryLite registry) throws InvalidProtocolBufferException {
         return (ClientConfigureSession) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, registry);
     }
 
-    public static ClientConfigureSession parseFrom(byte[] data) {
+    public static ClientConfigureSession parseFrom(byte[] data) throws InvalidProtocolBufferException {
         return (ClientConfigureSession) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
-    public static ClientConfigureSession parseFrom(byte[] data, ExtensionRegistryLite registry) {
+    public static ClientConfigureSession parseFrom(byte[] data, ExtensionRegistryLite registry) throws InvalidProtocolBufferException {
         return (ClientConfigureSession) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, registry);
     }
 
-    public static ClientConfigureSession parseFrom(InputStream input) {
+    public static ClientConfigureSession parseFrom(InputStream input) throws IOException {
         return (ClientConfigureSession) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
     }
 
-    public static ClientConfigureSession parseFrom(InputStream input, ExtensionRegistryLite registry) {
+    public static ClientConfigureSession parseFrom(InputStream input, ExtensionRegistryLite registry) throws IOException {
         return (ClientConfigureSession) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, registry);
     }
 
-    public static ClientConfigureSession parseFrom(y_2 input) {
+    public static ClientConfigureSession parseFrom(CodedInputStream input) throws IOException {
         return (ClientConfigureSession) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
     }
 
-    public static ClientConfigureSession parseFrom(y_2 input, ExtensionRegistryLite registry) {
+    public static ClientConfigureSession parseFrom(CodedInputStream input, ExtensionRegistryLite registry) throws IOException {
         return (ClientConfigureSession) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, registry);
     }
 

@@ -6,11 +6,13 @@ import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.GeneratedMessageLite.MethodToInvoke;
 import com.google.protobuf.Parser;
+import com.google.protobuf.InvalidProtocolBufferException;
 
 import java.io.InputStream;
+import java.io.IOException;
 import java.nio.ByteBuffer;
 
-public final class AvatarModels extends GeneratedMessageLite implements AvatarModelsOrBuilder {
+public final class AvatarModels extends GeneratedMessageLite<AvatarModels, AvatarModels.Builder> implements AvatarModelsOrBuilder {
    public static final int GS_FIELD_NUMBER = 2;
    public static final int SHAPE_FIELD_NUMBER = 1;
    private static volatile Parser PARSER;
@@ -63,11 +65,11 @@ public final class AvatarModels extends GeneratedMessageLite implements AvatarMo
       return (Builder)DEFAULT_INSTANCE.createBuilder();
    }
 
-   public static AvatarModels parseDelimitedFrom(InputStream input) {
+   public static AvatarModels parseDelimitedFrom(InputStream input) throws IOException {
       return (AvatarModels)parseDelimitedFrom(DEFAULT_INSTANCE, input);
    }
 
-   public static AvatarModels parseFrom(ByteBuffer data) {
+   public static AvatarModels parseFrom(ByteBuffer data) throws InvalidProtocolBufferException {
       return (AvatarModels)parseFrom(DEFAULT_INSTANCE, data);
    }
 
@@ -139,43 +141,43 @@ public final class AvatarModels extends GeneratedMessageLite implements AvatarMo
       return (Builder)DEFAULT_INSTANCE.createBuilder(prototype);
    }
 
-   public static AvatarModels parseDelimitedFrom(InputStream data, ExtensionRegistryLite extensionRegistry) {
+   public static AvatarModels parseDelimitedFrom(InputStream data, ExtensionRegistryLite extensionRegistry) throws IOException {
       return (AvatarModels)parseDelimitedFrom(DEFAULT_INSTANCE, data, extensionRegistry);
    }
 
-   public static AvatarModels parseFrom(ByteBuffer data, ExtensionRegistryLite extensionRegistry) {
+   public static AvatarModels parseFrom(ByteBuffer data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
       return (AvatarModels)parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
    }
 
-   public static AvatarModels parseFrom(ByteString data) {
+   public static AvatarModels parseFrom(ByteString data) throws InvalidProtocolBufferException {
       return (AvatarModels)parseFrom(DEFAULT_INSTANCE, data);
    }
 
-   public static AvatarModels parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry) {
+   public static AvatarModels parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
       return (AvatarModels)parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
    }
 
-   public static AvatarModels parseFrom(byte[] value) {
+   public static AvatarModels parseFrom(byte[] value) throws InvalidProtocolBufferException {
       return (AvatarModels)parseFrom(DEFAULT_INSTANCE, value);
    }
 
-   public static AvatarModels parseFrom(byte[] value, ExtensionRegistryLite extensionRegistry) {
+   public static AvatarModels parseFrom(byte[] value, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
       return (AvatarModels)parseFrom(DEFAULT_INSTANCE, value, extensionRegistry);
    }
 
-   public static AvatarModels parseFrom(InputStream input) {
+   public static AvatarModels parseFrom(InputStream input) throws IOException {
       return (AvatarModels)parseFrom(DEFAULT_INSTANCE, input);
    }
 
-   public static AvatarModels parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry) {
+   public static AvatarModels parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
       return (AvatarModels)parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
    }
 
-   public static AvatarModels parseFrom(CodedInputStream input) {
+   public static AvatarModels parseFrom(CodedInputStream input) throws IOException {
       return (AvatarModels)parseFrom(DEFAULT_INSTANCE, input);
    }
 
-   public static AvatarModels parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) {
+   public static AvatarModels parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
       return (AvatarModels)parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
    }
 
@@ -183,7 +185,7 @@ public final class AvatarModels extends GeneratedMessageLite implements AvatarMo
       GeneratedMessageLite.registerDefaultInstance(AvatarModels.class, DEFAULT_INSTANCE);
    }
 
-   public static final class Builder extends GeneratedMessageLite.Builder implements AvatarModelsOrBuilder {
+   public static final class Builder extends GeneratedMessageLite.Builder<AvatarModels, Builder> implements AvatarModelsOrBuilder {
       private Builder() {
          super(AvatarModels.DEFAULT_INSTANCE);
       }

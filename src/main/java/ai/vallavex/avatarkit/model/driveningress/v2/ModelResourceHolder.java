@@ -4,8 +4,8 @@ import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.Parser;
-import com.google.protobuf.u_2;
-import com.google.protobuf.y_2;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.CodedInputStream;
 
 import java.io.InputStream;
 import java.nio.ByteBuffer;
@@ -96,12 +96,12 @@ public final class ModelResourceHolder
     }
 
     public static ModelResourceHolder parseFrom(
-            u_2 data) throws InvalidProtocolBufferException {
+            ByteString data) throws InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
     public static ModelResourceHolder parseFrom(
-            u_2 data,
+            ByteString data,
             ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(
                 DEFAULT_INSTANCE, data, extensionRegistry);
@@ -151,12 +151,12 @@ public final class ModelResourceHolder
     }
 
     public static ModelResourceHolder parseFrom(
-            y_2 input) throws java.io.IOException {
+            CodedInputStream input) throws java.io.IOException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
     }
 
     public static ModelResourceHolder parseFrom(
-            y_2 input,
+            CodedInputStream input,
             ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
         return GeneratedMessageLite.parseFrom(
                 DEFAULT_INSTANCE, input, extensionRegistry);

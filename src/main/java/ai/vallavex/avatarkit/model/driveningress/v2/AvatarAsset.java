@@ -1,22 +1,22 @@
 package ai.vallavex.avatarkit.model.driveningress.v2;
 
 import com.google.protobuf.AbstractMessageLite;
-import com.google.protobuf.AbstractProtobufList;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.Internal;
 import com.google.protobuf.Parser;
-import com.google.protobuf.e5_2;
-import com.google.protobuf.f5_2;
+import com.google.protobuf.Timestamp;
+import com.google.protobuf.InvalidProtocolBufferException;
 
 import java.io.InputStream;
+import java.io.IOException;
 import java.nio.ByteBuffer;
 import java.util.Collections;
 import java.util.List;
 
-public final class AvatarAsset extends GeneratedMessageLite implements AvatarAssetOrBuilder {
+public final class AvatarAsset extends GeneratedMessageLite<AvatarAsset, AvatarAsset.Builder> implements AvatarAssetOrBuilder {
    public static final int ANIMATIONS_FIELD_NUMBER = 4;
    public static final int CAMERA_FIELD_NUMBER = 5;
    public static final int COMPATIBILITY_FLAGS_FIELD_NUMBER = 2;
@@ -32,7 +32,7 @@ public final class AvatarAsset extends GeneratedMessageLite implements AvatarAss
    private Internal.ProtobufList<String> compatibilityFlags_;
    private AvatarModels models_;
    private AvatarTransform transform_;
-   private f5_2 updatedAt_;
+   private Timestamp updatedAt_;
    private String version_;
 
    static {
@@ -98,7 +98,7 @@ public final class AvatarAsset extends GeneratedMessageLite implements AvatarAss
 
    private void ensureCompatibilityFlagsIsMutable() {
       Internal.ProtobufList list = this.compatibilityFlags_;
-      if (!((AbstractProtobufList)list).a) {
+      if (!list.isModifiable()) {
          this.compatibilityFlags_ = mutableCopy(list);
       }
 
@@ -160,12 +160,12 @@ public final class AvatarAsset extends GeneratedMessageLite implements AvatarAss
       this.bitField0_ |= 8;
    }
 
-   private void mergeUpdatedAt(f5_2 value) {
+   private void mergeUpdatedAt(Timestamp value) {
       value.getClass();
-      f5_2 current = this.updatedAt_;
-      if (current != null && current != f5_2.e) {
-         e5_2 builder = f5_2.e(current);
-         builder.f(value);
+      Timestamp current = this.updatedAt_;
+      if (current != null && current != Timestamp.getDefaultInstance()) {
+         Timestamp.Builder builder = Timestamp.newBuilder(current);
+         builder.mergeFrom(value);
          this.updatedAt_ = builder.buildPartial();
       } else {
          this.updatedAt_ = value;
@@ -182,51 +182,51 @@ public final class AvatarAsset extends GeneratedMessageLite implements AvatarAss
       return (AvatarAsset.Builder)DEFAULT_INSTANCE.createBuilder(asset);
    }
 
-   public static AvatarAsset parseDelimitedFrom(InputStream stream) {
+   public static AvatarAsset parseDelimitedFrom(InputStream stream) throws IOException {
       return (AvatarAsset)parseDelimitedFrom(DEFAULT_INSTANCE, stream);
    }
 
-   public static AvatarAsset parseDelimitedFrom(InputStream stream, ExtensionRegistryLite extensionRegistry) {
+   public static AvatarAsset parseDelimitedFrom(InputStream stream, ExtensionRegistryLite extensionRegistry) throws IOException {
       return (AvatarAsset)parseDelimitedFrom(DEFAULT_INSTANCE, stream, extensionRegistry);
    }
 
-   public static AvatarAsset parseFrom(ByteBuffer buffer) {
+   public static AvatarAsset parseFrom(ByteBuffer buffer) throws InvalidProtocolBufferException {
       return (AvatarAsset)parseFrom(DEFAULT_INSTANCE, buffer);
    }
 
-   public static AvatarAsset parseFrom(ByteBuffer buffer, ExtensionRegistryLite extensionRegistry) {
+   public static AvatarAsset parseFrom(ByteBuffer buffer, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
       return (AvatarAsset)parseFrom(DEFAULT_INSTANCE, buffer, extensionRegistry);
    }
 
-   public static AvatarAsset parseFrom(ByteString data) {
+   public static AvatarAsset parseFrom(ByteString data) throws InvalidProtocolBufferException {
       return (AvatarAsset)parseFrom(DEFAULT_INSTANCE, data);
    }
 
-   public static AvatarAsset parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry) {
+   public static AvatarAsset parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
       return (AvatarAsset)parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
    }
 
-   public static AvatarAsset parseFrom(byte[] data) {
+   public static AvatarAsset parseFrom(byte[] data) throws InvalidProtocolBufferException {
       return (AvatarAsset)parseFrom(DEFAULT_INSTANCE, data);
    }
 
-   public static AvatarAsset parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) {
+   public static AvatarAsset parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
       return (AvatarAsset)parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
    }
 
-   public static AvatarAsset parseFrom(InputStream stream) {
+   public static AvatarAsset parseFrom(InputStream stream) throws IOException {
       return (AvatarAsset)parseFrom(DEFAULT_INSTANCE, stream);
    }
 
-   public static AvatarAsset parseFrom(InputStream stream, ExtensionRegistryLite extensionRegistry) {
+   public static AvatarAsset parseFrom(InputStream stream, ExtensionRegistryLite extensionRegistry) throws IOException {
       return (AvatarAsset)parseFrom(DEFAULT_INSTANCE, stream, extensionRegistry);
    }
 
-   public static AvatarAsset parseFrom(CodedInputStream input) {
+   public static AvatarAsset parseFrom(CodedInputStream input) throws IOException {
       return (AvatarAsset)parseFrom(DEFAULT_INSTANCE, input);
    }
 
-   public static AvatarAsset parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) {
+   public static AvatarAsset parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
       return (AvatarAsset)parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
    }
 
@@ -264,7 +264,7 @@ public final class AvatarAsset extends GeneratedMessageLite implements AvatarAss
       this.bitField0_ |= 8;
    }
 
-   private void setUpdatedAt(f5_2 value) {
+   private void setUpdatedAt(Timestamp value) {
       value.getClass();
       this.updatedAt_ = value;
       this.bitField0_ |= 16;
@@ -383,10 +383,10 @@ public final class AvatarAsset extends GeneratedMessageLite implements AvatarAss
    }
 
    @Override
-   public f5_2 getUpdatedAt() {
-      f5_2 updatedAt = this.updatedAt_;
+   public Timestamp getUpdatedAt() {
+      Timestamp updatedAt = this.updatedAt_;
       if (updatedAt == null) {
-         updatedAt = f5_2.e;
+         updatedAt = Timestamp.getDefaultInstance();
       }
 
       return updatedAt;
@@ -462,7 +462,7 @@ public final class AvatarAsset extends GeneratedMessageLite implements AvatarAss
       return present;
    }
 
-   public static final class Builder extends GeneratedMessageLite.Builder implements AvatarAssetOrBuilder {
+   public static final class Builder extends GeneratedMessageLite.Builder<AvatarAsset, Builder> implements AvatarAssetOrBuilder {
       private Builder() {
          super(AvatarAsset.DEFAULT_INSTANCE);
       }
@@ -568,7 +568,7 @@ public final class AvatarAsset extends GeneratedMessageLite implements AvatarAss
       }
 
       @Override
-      public f5_2 getUpdatedAt() {
+      public Timestamp getUpdatedAt() {
          return ((AvatarAsset)this.instance).getUpdatedAt();
       }
 
@@ -631,7 +631,7 @@ public final class AvatarAsset extends GeneratedMessageLite implements AvatarAss
          return this;
       }
 
-      public AvatarAsset.Builder mergeUpdatedAt(f5_2 value) {
+      public AvatarAsset.Builder mergeUpdatedAt(Timestamp value) {
          this.copyOnWrite();
          ((AvatarAsset)this.instance).mergeUpdatedAt(value);
          return this;
@@ -691,15 +691,15 @@ public final class AvatarAsset extends GeneratedMessageLite implements AvatarAss
          return this;
       }
 
-      public AvatarAsset.Builder setUpdatedAt(f5_2 value) {
+      public AvatarAsset.Builder setUpdatedAt(Timestamp value) {
          this.copyOnWrite();
          ((AvatarAsset)this.instance).setUpdatedAt(value);
          return this;
       }
 
-      public AvatarAsset.Builder setUpdatedAt(e5_2 builder) {
+      public AvatarAsset.Builder setUpdatedAt(Timestamp.Builder builder) {
          this.copyOnWrite();
-         ((AvatarAsset)this.instance).setUpdatedAt((f5_2)builder.build());
+         ((AvatarAsset)this.instance).setUpdatedAt((Timestamp)builder.build());
          return this;
       }
 

@@ -5,18 +5,20 @@ import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.Parser;
+import com.google.protobuf.InvalidProtocolBufferException;
 
 import java.io.InputStream;
+import java.io.IOException;
 import java.nio.ByteBuffer;
 
-public final class ResourceHolder extends GeneratedMessageLite implements ResourceHolderOrBuilder {
+public final class ResourceHolder extends GeneratedMessageLite<ResourceHolder, ResourceHolder.Builder> implements ResourceHolderOrBuilder {
     private static final ResourceHolder DEFAULT_INSTANCE;
     public static final int RESOURCE_FIELD_NUMBER = 1;
     private static volatile Parser PARSER;
     private int bitField0_;
     private Resource resource_;
 
-    public static final class Builder extends GeneratedMessageLite.Builder implements ResourceHolderOrBuilder {
+    public static final class Builder extends GeneratedMessageLite.Builder<ResourceHolder, Builder> implements ResourceHolderOrBuilder {
         private Builder() {
             super(ResourceHolder.DEFAULT_INSTANCE);
         }
@@ -89,11 +91,11 @@ public final class ResourceHolder extends GeneratedMessageLite implements Resour
         return (Builder) DEFAULT_INSTANCE.createBuilder();
     }
 
-    public static ResourceHolder parseDelimitedFrom(InputStream inputStream) {
+    public static ResourceHolder parseDelimitedFrom(InputStream inputStream) throws IOException {
         return (ResourceHolder) GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream);
     }
 
-    public static ResourceHolder parseFrom(ByteBuffer byteBuffer) {
+    public static ResourceHolder parseFrom(ByteBuffer byteBuffer) throws InvalidProtocolBufferException {
         return (ResourceHolder) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBuffer);
     }
 
@@ -152,43 +154,43 @@ public final class ResourceHolder extends GeneratedMessageLite implements Resour
         return (Builder) DEFAULT_INSTANCE.createBuilder(resourceHolder);
     }
 
-    public static ResourceHolder parseDelimitedFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistryLite) {
+    public static ResourceHolder parseDelimitedFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistryLite) throws IOException {
         return (ResourceHolder) GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream, extensionRegistryLite);
     }
 
-    public static ResourceHolder parseFrom(ByteBuffer byteBuffer, ExtensionRegistryLite extensionRegistryLite) {
+    public static ResourceHolder parseFrom(ByteBuffer byteBuffer, ExtensionRegistryLite extensionRegistryLite) throws InvalidProtocolBufferException {
         return (ResourceHolder) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBuffer, extensionRegistryLite);
     }
 
-    public static ResourceHolder parseFrom(ByteString byteStringValue) {
+    public static ResourceHolder parseFrom(ByteString byteStringValue) throws InvalidProtocolBufferException {
         return (ResourceHolder) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteStringValue);
     }
 
-    public static ResourceHolder parseFrom(ByteString byteStringValue, ExtensionRegistryLite extensionRegistryLite) {
+    public static ResourceHolder parseFrom(ByteString byteStringValue, ExtensionRegistryLite extensionRegistryLite) throws InvalidProtocolBufferException {
         return (ResourceHolder) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteStringValue, extensionRegistryLite);
     }
 
-    public static ResourceHolder parseFrom(byte[] bArr) {
+    public static ResourceHolder parseFrom(byte[] bArr) throws InvalidProtocolBufferException {
         return (ResourceHolder) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bArr);
     }
 
-    public static ResourceHolder parseFrom(byte[] bArr, ExtensionRegistryLite extensionRegistryLite) {
+    public static ResourceHolder parseFrom(byte[] bArr, ExtensionRegistryLite extensionRegistryLite) throws InvalidProtocolBufferException {
         return (ResourceHolder) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bArr, extensionRegistryLite);
     }
 
-    public static ResourceHolder parseFrom(InputStream inputStream) {
+    public static ResourceHolder parseFrom(InputStream inputStream) throws IOException {
         return (ResourceHolder) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputStream);
     }
 
-    public static ResourceHolder parseFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistryLite) {
+    public static ResourceHolder parseFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistryLite) throws IOException {
         return (ResourceHolder) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputStream, extensionRegistryLite);
     }
 
-    public static ResourceHolder parseFrom(CodedInputStream codedInputStream) {
+    public static ResourceHolder parseFrom(CodedInputStream codedInputStream) throws IOException {
         return (ResourceHolder) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, codedInputStream);
     }
 
-    public static ResourceHolder parseFrom(CodedInputStream codedInputStream, ExtensionRegistryLite extensionRegistryLite) {
+    public static ResourceHolder parseFrom(CodedInputStream codedInputStream, ExtensionRegistryLite extensionRegistryLite) throws IOException {
         return (ResourceHolder) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, codedInputStream, extensionRegistryLite);
     }
 }

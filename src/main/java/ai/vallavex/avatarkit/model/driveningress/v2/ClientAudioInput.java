@@ -6,11 +6,13 @@ import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.Parser;
+import com.google.protobuf.InvalidProtocolBufferException;
 
 import java.io.InputStream;
+import java.io.IOException;
 import java.nio.ByteBuffer;
 
-public final class ClientAudioInput extends GeneratedMessageLite implements ClientAudioInputOrBuilder {
+public final class ClientAudioInput extends GeneratedMessageLite<ClientAudioInput, ClientAudioInput.Builder> implements ClientAudioInputOrBuilder {
    public static final int AUDIO_FIELD_NUMBER = 3;
    public static final int END_FIELD_NUMBER = 2;
    private static volatile Parser PARSER;
@@ -71,11 +73,11 @@ public final class ClientAudioInput extends GeneratedMessageLite implements Clie
       return (ClientAudioInput.Builder)DEFAULT_INSTANCE.createBuilder();
    }
 
-   public static ClientAudioInput parseDelimitedFrom(InputStream input) {
+   public static ClientAudioInput parseDelimitedFrom(InputStream input) throws IOException {
       return (ClientAudioInput)GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input);
    }
 
-   public static ClientAudioInput parseFrom(ByteBuffer data) {
+   public static ClientAudioInput parseFrom(ByteBuffer data) throws InvalidProtocolBufferException {
       return (ClientAudioInput)GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
    }
 
@@ -188,47 +190,47 @@ public final class ClientAudioInput extends GeneratedMessageLite implements Clie
       return (ClientAudioInput.Builder)DEFAULT_INSTANCE.createBuilder(prototype);
    }
 
-   public static ClientAudioInput parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) {
+   public static ClientAudioInput parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
       return (ClientAudioInput)GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
    }
 
-   public static ClientAudioInput parseFrom(ByteBuffer data, ExtensionRegistryLite extensionRegistry) {
+   public static ClientAudioInput parseFrom(ByteBuffer data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
       return (ClientAudioInput)GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
    }
 
-   public static ClientAudioInput parseFrom(ByteString data) {
+   public static ClientAudioInput parseFrom(ByteString data) throws InvalidProtocolBufferException {
       return (ClientAudioInput)GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
    }
 
-   public static ClientAudioInput parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry) {
+   public static ClientAudioInput parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
       return (ClientAudioInput)GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
    }
 
-   public static ClientAudioInput parseFrom(byte[] data) {
+   public static ClientAudioInput parseFrom(byte[] data) throws InvalidProtocolBufferException {
       return (ClientAudioInput)GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
    }
 
-   public static ClientAudioInput parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) {
+   public static ClientAudioInput parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
       return (ClientAudioInput)GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
    }
 
-   public static ClientAudioInput parseFrom(InputStream input) {
+   public static ClientAudioInput parseFrom(InputStream input) throws IOException {
       return (ClientAudioInput)GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
    }
 
-   public static ClientAudioInput parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry) {
+   public static ClientAudioInput parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
       return (ClientAudioInput)GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
    }
 
-   public static ClientAudioInput parseFrom(CodedInputStream input) {
+   public static ClientAudioInput parseFrom(CodedInputStream input) throws IOException {
       return (ClientAudioInput)GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
    }
 
-   public static ClientAudioInput parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) {
+   public static ClientAudioInput parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
       return (ClientAudioInput)GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
    }
 
-   public static final class Builder extends GeneratedMessageLite.Builder implements ClientAudioInputOrBuilder {
+   public static final class Builder extends GeneratedMessageLite.Builder<ClientAudioInput, Builder> implements ClientAudioInputOrBuilder {
       private Builder() {
          super(ClientAudioInput.DEFAULT_INSTANCE);
       }

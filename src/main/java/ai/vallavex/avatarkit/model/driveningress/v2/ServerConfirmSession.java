@@ -6,11 +6,13 @@ import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.Parser;
+import com.google.protobuf.InvalidProtocolBufferException;
 
 import java.io.InputStream;
+import java.io.IOException;
 import java.nio.ByteBuffer;
 
-public final class ServerConfirmSession extends GeneratedMessageLite implements ServerConfirmSessionOrBuilder {
+public final class ServerConfirmSession extends GeneratedMessageLite<ServerConfirmSession, ServerConfirmSession.Builder> implements ServerConfirmSessionOrBuilder {
     public static final int CONNECTION_ID_FIELD_NUMBER = 1;
     private static final ServerConfirmSession DEFAULT_INSTANCE = new ServerConfirmSession();
     private static volatile Parser PARSER;
@@ -31,11 +33,11 @@ public final class ServerConfirmSession extends GeneratedMessageLite implements 
         return (Builder) DEFAULT_INSTANCE.createBuilder();
     }
 
-    public static ServerConfirmSession parseDelimitedFrom(InputStream inputStream) {
+    public static ServerConfirmSession parseDelimitedFrom(InputStream inputStream) throws IOException {
         return (ServerConfirmSession) GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream);
     }
 
-    public static ServerConfirmSession parseFrom(ByteBuffer byteBuffer) {
+    public static ServerConfirmSession parseFrom(ByteBuffer byteBuffer) throws InvalidProtocolBufferException {
         return (ServerConfirmSession) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBuffer);
     }
 
@@ -97,47 +99,47 @@ public final class ServerConfirmSession extends GeneratedMessageLite implements 
         return (Builder) DEFAULT_INSTANCE.createBuilder(serverConfirmSession);
     }
 
-    public static ServerConfirmSession parseDelimitedFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistryLite) {
+    public static ServerConfirmSession parseDelimitedFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistryLite) throws IOException {
         return (ServerConfirmSession) GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream, extensionRegistryLite);
     }
 
-    public static ServerConfirmSession parseFrom(ByteBuffer byteBuffer, ExtensionRegistryLite extensionRegistryLite) {
+    public static ServerConfirmSession parseFrom(ByteBuffer byteBuffer, ExtensionRegistryLite extensionRegistryLite) throws InvalidProtocolBufferException {
         return (ServerConfirmSession) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBuffer, extensionRegistryLite);
     }
 
-    public static ServerConfirmSession parseFrom(ByteString byteStringValue) {
+    public static ServerConfirmSession parseFrom(ByteString byteStringValue) throws InvalidProtocolBufferException {
         return (ServerConfirmSession) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteStringValue);
     }
 
-    public static ServerConfirmSession parseFrom(ByteString byteStringValue, ExtensionRegistryLite extensionRegistryLite) {
+    public static ServerConfirmSession parseFrom(ByteString byteStringValue, ExtensionRegistryLite extensionRegistryLite) throws InvalidProtocolBufferException {
         return (ServerConfirmSession) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteStringValue, extensionRegistryLite);
     }
 
-    public static ServerConfirmSession parseFrom(byte[] bArr) {
+    public static ServerConfirmSession parseFrom(byte[] bArr) throws InvalidProtocolBufferException {
         return (ServerConfirmSession) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bArr);
     }
 
-    public static ServerConfirmSession parseFrom(byte[] bArr, ExtensionRegistryLite extensionRegistryLite) {
+    public static ServerConfirmSession parseFrom(byte[] bArr, ExtensionRegistryLite extensionRegistryLite) throws InvalidProtocolBufferException {
         return (ServerConfirmSession) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bArr, extensionRegistryLite);
     }
 
-    public static ServerConfirmSession parseFrom(InputStream inputStream) {
+    public static ServerConfirmSession parseFrom(InputStream inputStream) throws IOException {
         return (ServerConfirmSession) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputStream);
     }
 
-    public static ServerConfirmSession parseFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistryLite) {
+    public static ServerConfirmSession parseFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistryLite) throws IOException {
         return (ServerConfirmSession) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputStream, extensionRegistryLite);
     }
 
-    public static ServerConfirmSession parseFrom(CodedInputStream codedInputStream) {
+    public static ServerConfirmSession parseFrom(CodedInputStream codedInputStream) throws IOException {
         return (ServerConfirmSession) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, codedInputStream);
     }
 
-    public static ServerConfirmSession parseFrom(CodedInputStream codedInputStream, ExtensionRegistryLite extensionRegistryLite) {
+    public static ServerConfirmSession parseFrom(CodedInputStream codedInputStream, ExtensionRegistryLite extensionRegistryLite) throws IOException {
         return (ServerConfirmSession) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, codedInputStream, extensionRegistryLite);
     }
 
-    public static final class Builder extends GeneratedMessageLite.Builder implements ServerConfirmSessionOrBuilder {
+    public static final class Builder extends GeneratedMessageLite.Builder<ServerConfirmSession, Builder> implements ServerConfirmSessionOrBuilder {
         private Builder() {
             super(ServerConfirmSession.DEFAULT_INSTANCE);
         }
