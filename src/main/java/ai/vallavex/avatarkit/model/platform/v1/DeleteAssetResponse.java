@@ -4,8 +4,10 @@ import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.Parser;
 
+import java.io.IOException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
@@ -19,63 +21,63 @@ public final class DeleteAssetResponse extends GeneratedMessageLite<DeleteAssetR
         }
     }
 
-    public static DeleteAssetResponse parseFrom(final ByteBuffer data) {
+    public static DeleteAssetResponse parseFrom(final ByteBuffer data) throws InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
     public static DeleteAssetResponse parseFrom(
             final ByteBuffer data,
-            final ExtensionRegistryLite extensionRegistry) {
+            final ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
-    public static DeleteAssetResponse parseFrom(final ByteString data) {
+    public static DeleteAssetResponse parseFrom(final ByteString data) throws InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
     public static DeleteAssetResponse parseFrom(
             final ByteString data,
-            final ExtensionRegistryLite extensionRegistry) {
+            final ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
-    public static DeleteAssetResponse parseFrom(final byte[] data) {
+    public static DeleteAssetResponse parseFrom(final byte[] data) throws InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
     public static DeleteAssetResponse parseFrom(
             final byte[] data,
-            final ExtensionRegistryLite extensionRegistry) {
+            final ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
-    public static DeleteAssetResponse parseFrom(final InputStream input) {
+    public static DeleteAssetResponse parseFrom(final InputStream input) throws IOException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
     }
 
     public static DeleteAssetResponse parseFrom(
             final InputStream input,
-            final ExtensionRegistryLite extensionRegistry) {
+            final ExtensionRegistryLite extensionRegistry) throws IOException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
-    public static DeleteAssetResponse parseFrom(final CodedInputStream input) {
+    public static DeleteAssetResponse parseFrom(final CodedInputStream input) throws IOException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
     }
 
     public static DeleteAssetResponse parseFrom(
             final CodedInputStream input,
-            final ExtensionRegistryLite extensionRegistry) {
+            final ExtensionRegistryLite extensionRegistry) throws IOException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
-    public static DeleteAssetResponse parseDelimitedFrom(final InputStream input) {
+    public static DeleteAssetResponse parseDelimitedFrom(final InputStream input) throws IOException {
         return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input);
     }
 
     public static DeleteAssetResponse parseDelimitedFrom(
             final InputStream input,
-            final ExtensionRegistryLite extensionRegistry) {
+            final ExtensionRegistryLite extensionRegistry) throws IOException {
         return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 

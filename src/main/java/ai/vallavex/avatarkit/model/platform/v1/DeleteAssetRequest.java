@@ -5,46 +5,48 @@ import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.Parser;
 
+import java.io.IOException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-public final class GetAssetGroupRequest extends GeneratedMessageLite<GetAssetGroupRequest, GetAssetGroupRequest.Builder> implements GetAssetGroupRequestOrBuilder {
-    private GetAssetGroupRequest() {
+public final class DeleteAssetRequest extends GeneratedMessageLite<DeleteAssetRequest, DeleteAssetRequest.Builder> implements DeleteAssetRequestOrBuilder {
+    private DeleteAssetRequest() {
     }
 
-    public static final class Builder extends GeneratedMessageLite.Builder<GetAssetGroupRequest, Builder> implements GetAssetGroupRequestOrBuilder {
+    public static final class Builder extends GeneratedMessageLite.Builder<DeleteAssetRequest, Builder> implements DeleteAssetRequestOrBuilder {
         private Builder() {
             super(DEFAULT_INSTANCE);
         }
 
         public Builder clearId() {
             this.copyOnWrite();
-            ((GetAssetGroupRequest) this.instance).clearId();
+            ((DeleteAssetRequest) this.instance).clearId();
             return this;
         }
 
         public Builder setId(final String value) {
             this.copyOnWrite();
-            ((GetAssetGroupRequest) this.instance).setId(value);
+            ((DeleteAssetRequest) this.instance).setId(value);
             return this;
         }
 
         public Builder setIdBytes(final ByteString value) {
             this.copyOnWrite();
-            ((GetAssetGroupRequest) this.instance).setIdBytes(value);
+            ((DeleteAssetRequest) this.instance).setIdBytes(value);
             return this;
         }
 
         @Override
         public String getId() {
-            return ((GetAssetGroupRequest) this.instance).getId();
+            return ((DeleteAssetRequest) this.instance).getId();
         }
 
         @Override
         public ByteString getIdBytes() {
-            return ((GetAssetGroupRequest) this.instance).getIdBytes();
+            return ((DeleteAssetRequest) this.instance).getIdBytes();
         }
     }
 
@@ -52,7 +54,7 @@ public final class GetAssetGroupRequest extends GeneratedMessageLite<GetAssetGro
     private String id_ = "";
 
     private void clearId() {
-        this.id_ = GetAssetGroupRequest.getDefaultInstance().getId();
+        this.id_ = DeleteAssetRequest.getDefaultInstance().getId();
     }
 
     private void setId(final String value) {
@@ -75,63 +77,63 @@ public final class GetAssetGroupRequest extends GeneratedMessageLite<GetAssetGro
         return ByteString.copyFromUtf8(this.id_);
     }
 
-    public static GetAssetGroupRequest parseFrom(final ByteBuffer data) {
+    public static DeleteAssetRequest parseFrom(final ByteBuffer data) throws InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
-    public static GetAssetGroupRequest parseFrom(
+    public static DeleteAssetRequest parseFrom(
             final ByteBuffer data,
-            final ExtensionRegistryLite extensionRegistry) {
+            final ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
-    public static GetAssetGroupRequest parseFrom(final ByteString data) {
+    public static DeleteAssetRequest parseFrom(final ByteString data) throws InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
-    public static GetAssetGroupRequest parseFrom(
+    public static DeleteAssetRequest parseFrom(
             final ByteString data,
-            final ExtensionRegistryLite extensionRegistry) {
+            final ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
-    public static GetAssetGroupRequest parseFrom(final byte[] data) {
+    public static DeleteAssetRequest parseFrom(final byte[] data) throws InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
-    public static GetAssetGroupRequest parseFrom(
+    public static DeleteAssetRequest parseFrom(
             final byte[] data,
-            final ExtensionRegistryLite extensionRegistry) {
+            final ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
-    public static GetAssetGroupRequest parseFrom(final InputStream input) {
+    public static DeleteAssetRequest parseFrom(final InputStream input) throws IOException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
     }
 
-    public static GetAssetGroupRequest parseFrom(
+    public static DeleteAssetRequest parseFrom(
             final InputStream input,
-            final ExtensionRegistryLite extensionRegistry) {
+            final ExtensionRegistryLite extensionRegistry) throws IOException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
-    public static GetAssetGroupRequest parseFrom(final CodedInputStream input) {
+    public static DeleteAssetRequest parseFrom(final CodedInputStream input) throws IOException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
     }
 
-    public static GetAssetGroupRequest parseFrom(
+    public static DeleteAssetRequest parseFrom(
             final CodedInputStream input,
-            final ExtensionRegistryLite extensionRegistry) {
+            final ExtensionRegistryLite extensionRegistry) throws IOException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
-    public static GetAssetGroupRequest parseDelimitedFrom(final InputStream input) {
+    public static DeleteAssetRequest parseDelimitedFrom(final InputStream input) throws IOException {
         return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input);
     }
 
-    public static GetAssetGroupRequest parseDelimitedFrom(
+    public static DeleteAssetRequest parseDelimitedFrom(
             final InputStream input,
-            final ExtensionRegistryLite extensionRegistry) {
+            final ExtensionRegistryLite extensionRegistry) throws IOException {
         return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
@@ -142,7 +144,7 @@ public final class GetAssetGroupRequest extends GeneratedMessageLite<GetAssetGro
             final Object arg1) {
         switch (method) {
             case NEW_MUTABLE_INSTANCE: {
-                return new GetAssetGroupRequest();
+                return new DeleteAssetRequest();
             }
             case NEW_BUILDER: {
                 return new Builder();
@@ -159,9 +161,9 @@ public final class GetAssetGroupRequest extends GeneratedMessageLite<GetAssetGro
                 return DEFAULT_INSTANCE;
             }
             case GET_PARSER: {
-                final Parser<GetAssetGroupRequest> parser = PARSER;
+                final Parser<DeleteAssetRequest> parser = PARSER;
                 if (parser == null) {
-                    synchronized (GetAssetGroupRequest.class) {
+                    synchronized (DeleteAssetRequest.class) {
                         if (PARSER == null) {
                             PARSER = new GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                         }
@@ -178,15 +180,15 @@ public final class GetAssetGroupRequest extends GeneratedMessageLite<GetAssetGro
         throw null;
     }
 
-    private static final GetAssetGroupRequest DEFAULT_INSTANCE;
-    private static volatile Parser<GetAssetGroupRequest> PARSER;
+    private static final DeleteAssetRequest DEFAULT_INSTANCE;
+    private static volatile Parser<DeleteAssetRequest> PARSER;
 
     static {
-        DEFAULT_INSTANCE = new GetAssetGroupRequest();
-        GeneratedMessageLite.registerDefaultInstance(GetAssetGroupRequest.class, DEFAULT_INSTANCE);
+        DEFAULT_INSTANCE = new DeleteAssetRequest();
+        GeneratedMessageLite.registerDefaultInstance(DeleteAssetRequest.class, DEFAULT_INSTANCE);
     }
 
-    public static GetAssetGroupRequest getDefaultInstance() {
+    public static DeleteAssetRequest getDefaultInstance() {
         return DEFAULT_INSTANCE;
     }
 
@@ -194,11 +196,11 @@ public final class GetAssetGroupRequest extends GeneratedMessageLite<GetAssetGro
         return DEFAULT_INSTANCE.createBuilder();
     }
 
-    public static Builder newBuilder(final GetAssetGroupRequest prototype) {
+    public static Builder newBuilder(final DeleteAssetRequest prototype) {
         return DEFAULT_INSTANCE.createBuilder(prototype);
     }
 
-    public static Parser<GetAssetGroupRequest> parser() {
+    public static Parser<DeleteAssetRequest> parser() {
         return DEFAULT_INSTANCE.getParserForType();
     }
 }
