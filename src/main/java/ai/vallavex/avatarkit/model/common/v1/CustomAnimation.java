@@ -5,16 +5,15 @@ import com.google.protobuf.Parser;
 
 /**
  * A custom animation of a character or asset group.
- * No file reads a field of it, so it declares none; what it carries on the wire is kept as unknown fields.
+ * No file reads a field of it, so it declares none; what it carries on the wire is kept as
+ * unknown fields.
  */
 public final class CustomAnimation extends GeneratedMessageLite<CustomAnimation, CustomAnimation.Builder> implements CustomAnimationOrBuilder {
-
     private static final CustomAnimation DEFAULT_INSTANCE;
     private static volatile Parser<CustomAnimation> PARSER;
 
     private CustomAnimation() {
     }
-
 
     public static CustomAnimation getDefaultInstance() {
         return DEFAULT_INSTANCE;
@@ -40,8 +39,7 @@ public final class CustomAnimation extends GeneratedMessageLite<CustomAnimation,
             case NEW_BUILDER:
                 return new Builder();
             case BUILD_MESSAGE_INFO:
-                return newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0000",
-                        null);
+                return newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0000", null);
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER:

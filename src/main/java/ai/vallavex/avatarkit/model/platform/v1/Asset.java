@@ -5,16 +5,15 @@ import com.google.protobuf.Parser;
 
 /**
  * A stored asset of the platform.
- * No file reads a field of it, so it declares none; what it carries on the wire is kept as unknown fields.
+ * No file reads a field of it, so it declares none; what it carries on the wire is kept as
+ * unknown fields.
  */
 public final class Asset extends GeneratedMessageLite<Asset, Asset.Builder> implements AssetOrBuilder {
-
     private static final Asset DEFAULT_INSTANCE;
     private static volatile Parser<Asset> PARSER;
 
     private Asset() {
     }
-
 
     public static Asset getDefaultInstance() {
         return DEFAULT_INSTANCE;
@@ -40,8 +39,7 @@ public final class Asset extends GeneratedMessageLite<Asset, Asset.Builder> impl
             case NEW_BUILDER:
                 return new Builder();
             case BUILD_MESSAGE_INFO:
-                return newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0000",
-                        null);
+                return newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0000", null);
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER:

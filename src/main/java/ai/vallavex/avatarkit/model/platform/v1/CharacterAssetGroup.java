@@ -11,7 +11,8 @@ import java.util.List;
 
 /**
  * An asset group as bound to a character.
- * Field numbers follow the order of the getters in its OrBuilder (this project's choice, see README).
+ * Field numbers follow the order of the getters in its OrBuilder (this project's choice, see
+ * README).
  */
 public final class CharacterAssetGroup extends GeneratedMessageLite<CharacterAssetGroup, CharacterAssetGroup.Builder> implements CharacterAssetGroupOrBuilder {
     public static final int ID_FIELD_NUMBER = 1;

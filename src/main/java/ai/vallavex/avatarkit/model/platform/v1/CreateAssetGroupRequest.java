@@ -10,7 +10,8 @@ import java.util.List;
 
 /**
  * Request to create an asset group.
- * Field numbers follow the order of the getters in its OrBuilder (this project's choice, see README).
+ * Field numbers follow the order of the getters in its OrBuilder (this project's choice, see
+ * README).
  */
 public final class CreateAssetGroupRequest extends GeneratedMessageLite<CreateAssetGroupRequest, CreateAssetGroupRequest.Builder> implements CreateAssetGroupRequestOrBuilder {
     public static final int ASSETS_FIELD_NUMBER = 1;

@@ -5,16 +5,15 @@ import com.google.protobuf.Parser;
 
 /**
  * An asset to put while updating an asset group.
- * No file reads a field of it, so it declares none; what it carries on the wire is kept as unknown fields.
+ * No file reads a field of it, so it declares none; what it carries on the wire is kept as
+ * unknown fields.
  */
 public final class PutAssetRequest extends GeneratedMessageLite<PutAssetRequest, PutAssetRequest.Builder> {
-
     private static final PutAssetRequest DEFAULT_INSTANCE;
     private static volatile Parser<PutAssetRequest> PARSER;
 
     private PutAssetRequest() {
     }
-
 
     public static PutAssetRequest getDefaultInstance() {
         return DEFAULT_INSTANCE;
@@ -40,8 +39,7 @@ public final class PutAssetRequest extends GeneratedMessageLite<PutAssetRequest,
             case NEW_BUILDER:
                 return new Builder();
             case BUILD_MESSAGE_INFO:
-                return newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0000",
-                        null);
+                return newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0000", null);
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER:

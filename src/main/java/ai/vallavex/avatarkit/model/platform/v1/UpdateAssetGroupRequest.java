@@ -10,7 +10,8 @@ import java.util.List;
 
 /**
  * Request to update an asset group.
- * Field numbers follow the order of the getters in its OrBuilder (this project's choice, see README).
+ * Field numbers follow the order of the getters in its OrBuilder (this project's choice, see
+ * README).
  */
 public final class UpdateAssetGroupRequest extends GeneratedMessageLite<UpdateAssetGroupRequest, UpdateAssetGroupRequest.Builder> implements UpdateAssetGroupRequestOrBuilder {
     public static final int ID_FIELD_NUMBER = 1;

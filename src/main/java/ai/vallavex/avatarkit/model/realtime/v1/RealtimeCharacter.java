@@ -11,7 +11,8 @@ import java.util.List;
 
 /**
  * A character of the realtime service with its asset groups.
- * Field numbers follow the order of the getters in its OrBuilder (this project's choice, see README).
+ * Field numbers follow the order of the getters in its OrBuilder (this project's choice, see
+ * README).
  */
 public final class RealtimeCharacter extends GeneratedMessageLite<RealtimeCharacter, RealtimeCharacter.Builder> implements RealtimeCharacterOrBuilder {
     public static final int ID_FIELD_NUMBER = 1;
