@@ -1,0 +1,4 @@
+package app.detail
+
+/** Machine-readable detail carried by an [app.error.AppException]. */
+interface ErrorDetail
