@@ -221,7 +221,7 @@ object AvatarTracker {
         }
     }
 
-    fun recordMetric(properties: MutableMap<String, Any>, eventName: String, value: Double) {
+    fun recordMetric(properties: Map<String, AttributeValue>, eventName: String, value: Double) {
         OtelMetrics.recordMetric(properties, eventName, value)
     }
 

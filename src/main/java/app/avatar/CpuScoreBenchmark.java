@@ -15,7 +15,7 @@ import kotlin.ResultKt;
  * Coroutine body that scores the CPU as the number of native matrix multiplies completed in one
  * second, after a one-second warm-up. It returns 0 when the native library is not loaded.
  */
-public final class CpuScoreBenchmark extends SuspendLambda implements Function2 {
+public final class CpuScoreBenchmark extends SuspendLambda implements Function2<Object, Object, Object> {
     public CpuScoreBenchmark(int i, Continuation continuation) {
         super(i, continuation);
     }

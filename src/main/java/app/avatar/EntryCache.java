@@ -1,6 +1,6 @@
 package app.avatar;
 
-import app.util.CommonUtils;
+import kotlin.collections.CollectionsKt;
 
 import java.util.List;
 import java.util.concurrent.ConcurrentHashMap;
@@ -17,7 +17,7 @@ public final class EntryCache {
      * Exactly five tag keys are listed; the list is built once at class load.
      */
     public static final List<String> ALLOWED_TAGS =
-            CommonUtils.listOf(new String[]{"stage", "op", "path", "direction", "code"});
+            CollectionsKt.listOf(new String[]{"stage", "op", "path", "direction", "code"});
 
     public EntryCache() {
         ClockMillis defaultClock = ClockMillis.INSTANCE;

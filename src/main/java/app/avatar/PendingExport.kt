@@ -4,8 +4,8 @@ package app.avatar
  * Data class equality compares all four fields, including durationMs.
  */
 internal data class PendingExport(
-  val operation: String,
-  val durationMs: Double,
-  val success: Boolean,
-  val serverAddress: String
+  @JvmField val operation: String,
+  @JvmField val durationMs: Double,
+  @JvmField val success: Boolean,
+  @JvmField val serverAddress: String
 )

@@ -12,5 +12,5 @@ interface TelemetrySink {
      */
     fun recordSample(success: Boolean, timestampMs: Long?, attrs: Map<String, Any?>)
 
-    fun recordSpan(name: String, startMillis: Long, endMillis: Long, attributes: Map<String, Any?>)
+    fun recordSpan(name: String, startMillis: Long, endMillis: Long, attributes: Map<String, Any?> = emptyMap())
 }

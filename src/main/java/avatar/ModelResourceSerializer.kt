@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package avatar
 
 import kotlinx.serialization.ExperimentalSerializationApi
@@ -13,7 +15,7 @@ import kotlinx.serialization.internal.throwMissingFieldException
 
 @OptIn(InternalSerializationApi::class, ExperimentalSerializationApi::class)
 object ModelResourceSerializer : GeneratedSerializer<ModelResource> {
-    override val descriptor: PluginGeneratedSerialDescriptor =
+    override val descriptor: kotlinx.serialization.descriptors.SerialDescriptor =
         PluginGeneratedSerialDescriptor("ai.vallavex.avatarkit.assets.CharacterMeta.ModelResource", this, 2).apply {
             addElement("resource", false)
             // "xrResource" is optional (true), matching its null default in ModelResource.

@@ -2,7 +2,6 @@ package avatar
 
 import ai.vallavex.avatarkit.avatar.AvatarCore
 import android.content.Context
-import app.audio.ResultHandler
 import avatar2.AvatarCharacterData
 import config.JsonConfig
 import java.io.File
@@ -24,15 +23,15 @@ import kotlinx.coroutines.withContext
 import kotlinx.serialization.json.Json
 import app.avatar.AnimationType
 import app.avatar.AvatarAsset2
-import sdk.AvatarIncompatibleErrorCode
+import app.avatar.IncompatibleAssetError
 import app.avatar.AvatarTracker
-import sdk.BooleanValue
-import sdk.LogLevel
-import sdk.LongValue
-import sdk.MetricsReporter
+import app.avatar.BooleanValue
+import app.avatar.LogLevel
+import app.avatar.LongValue
+import app.avatar.OtelMetrics
 import app.avatar.SdkException
 import sdk.SdkSession
-import sdk.StringValue
+import app.avatar.StringValue
 import app.avatar.Telemetry
 import app.avatar.TelemetrySink
 import sdk.toResultTag
@@ -56,7 +55,8 @@ object AvatarManager {
 
     // Weak reference cache for loaded avatars (Memory Cache)
     private val memoryCache = AvatarReferenceMap()
-    private val referenceQueue = ReferenceQueue<AvatarAsset2>()
+    internal val referenceQueue = ReferenceQueue<AvatarAsset2>()
+    internal val loadRegistry = ConcurrentHashMap<KeyedPhantomRef, Boolean>()
 
     // In-progress loads, removed once a load finishes
     private val inFlight = ConcurrentHashMap<String, Deferred<AvatarAsset2>>()
@@ -168,7 +168,7 @@ object AvatarManager {
     suspend fun fetchAvatar(
         characterId: String,
         useCompressedModel: Boolean = true,
-        resultHandler: ResultHandler? = null
+        resultHandler: ((AvatarLoadState) -> Any?)? = null
     ): AvatarAsset2 {
         // initialize sets context before anything else, so this check tells whether it has run.
         if (!::context.isInitialized) {
@@ -177,7 +177,7 @@ object AvatarManager {
         val onProgress: (suspend (AvatarLoadState) -> Unit)? = if (resultHandler == null) {
             null
         } else {
-            { state -> resultHandler.onStateChanged(state) }
+            { state -> resultHandler(state) }
         }
         val startLoadTime = System.currentTimeMillis()
         val partLog = Telemetry.startLoadTrace(
@@ -187,7 +187,7 @@ object AvatarManager {
         )
         SdkSession.ensureInitialized()
         val prepareLatency = System.currentTimeMillis()
-        partLog.sendRequest("prepare", startLoadTime, prepareLatency)
+        partLog.recordSpan("prepare", startLoadTime, prepareLatency)
         // 1. Fetch metadata (with response metrics)
         val fetched = try {
             // Metadata is fetched on every call, even when the avatar is in memory, because the
@@ -208,8 +208,8 @@ object AvatarManager {
                 "avatar_id" to StringValue(characterId),
                 "description" to StringValue(e.message ?: e.javaClass.simpleName)
             )
-            MetricsReporter.record(metadataTags, "fetch_avatar_metadata_latency", metadataLatency)
-            AvatarTracker.reportMetric("fetch_avatar_metadata_latency", metadataLatency, metadataTags + errorTags)
+            OtelMetrics.recordMetric(metadataTags, "fetch_avatar_metadata_latency", metadataLatency)
+            AvatarTracker.recordMetric("fetch_avatar_metadata_latency", metadataLatency, metadataTags + errorTags)
 
             val fetchLatency = (System.currentTimeMillis() - startLoadTime).toDouble()
             val tags = mapOf(
@@ -218,19 +218,19 @@ object AvatarManager {
                 "cache_hit" to BooleanValue(false),
                 "result" to StringValue(resultTag)
             )
-            MetricsReporter.record(tags, "fetch_avatar_latency", fetchLatency)
-            AvatarTracker.reportMetric("fetch_avatar_latency", fetchLatency, tags + errorTags)
-            partLog.sendSample(false, System.currentTimeMillis(), mapOf("error" to (e.message ?: e.javaClass.simpleName)))
+            OtelMetrics.recordMetric(tags, "fetch_avatar_latency", fetchLatency)
+            AvatarTracker.recordMetric("fetch_avatar_latency", fetchLatency, tags + errorTags)
+            partLog.recordSample(false, System.currentTimeMillis(), mapOf("error" to (e.message ?: e.javaClass.simpleName)))
             throw e
         }
         // The second element is sent as trace_id with the success metric.
         val (meta, metadataApigeeId) = fetched
         val fetchMetaLatency = System.currentTimeMillis()
-        partLog.sendRequest("fetch_metadata", prepareLatency, fetchMetaLatency)
+        partLog.recordSpan("fetch_metadata", prepareLatency, fetchMetaLatency)
         val metadataLatency = (System.currentTimeMillis() - prepareLatency).toDouble()
         val metadataTags = mapOf("result" to StringValue("success"))
-        MetricsReporter.record(metadataTags, "fetch_avatar_metadata_latency", metadataLatency)
-        AvatarTracker.reportMetric(
+        OtelMetrics.recordMetric(metadataTags, "fetch_avatar_metadata_latency", metadataLatency)
+        AvatarTracker.recordMetric(
             "fetch_avatar_metadata_latency",
             metadataLatency,
             metadataTags + mapOf(
@@ -271,8 +271,8 @@ object AvatarManager {
                     onProgress?.invoke(AvatarLoadState.Completed)
 
                     val completedAt = System.currentTimeMillis()
-                    partLog.sendRequest("prepare_assets", fetchMetaLatency, completedAt, mapOf("cache_hit" to true))
-                    partLog.sendSample(true, completedAt, mapOf("cache_hit" to true))
+                    partLog.recordSpan("prepare_assets", fetchMetaLatency, completedAt, mapOf("cache_hit" to true))
+                    partLog.recordSample(true, completedAt, mapOf("cache_hit" to true))
                     val fetchLatency = (System.currentTimeMillis() - startLoadTime).toDouble()
                     val tags = mapOf(
                         "resolution" to StringValue("default"),
@@ -280,8 +280,8 @@ object AvatarManager {
                         "cache_hit" to BooleanValue(true),
                         "result" to StringValue("success")
                     )
-                    MetricsReporter.record(tags, "fetch_avatar_latency", fetchLatency)
-                    AvatarTracker.reportMetric(
+                    OtelMetrics.recordMetric(tags, "fetch_avatar_latency", fetchLatency)
+                    AvatarTracker.recordMetric(
                         "fetch_avatar_latency",
                         fetchLatency,
                         tags + mapOf("avatar_id" to StringValue(characterId))
@@ -366,12 +366,12 @@ object AvatarManager {
 
         // Final sample of this trace
         fun sendResult(result: String, cacheHit: Boolean) {
-            partLog.sendSample(true, System.currentTimeMillis(), mapOf("result" to result, "cache_hit" to cacheHit))
+            partLog.recordSample(true, System.currentTimeMillis(), mapOf("result" to result, "cache_hit" to cacheHit))
         }
 
         // Preparation finished (Analysis/Cache Check)
         val prepareLatency = System.currentTimeMillis()
-        partLog.sendRequest("prepare", startLoadTime, prepareLatency)
+        partLog.recordSpan("prepare", startLoadTime, prepareLatency)
 
         // 2. Check disk cache
         val basePath = cacheDir
@@ -381,7 +381,7 @@ object AvatarManager {
         if (!metaFile.exists()) {
             // Cache Miss (No metadata)
             val fetchMetaLatency = System.currentTimeMillis()
-            partLog.sendRequest(
+            partLog.recordSpan(
                 "fetch_metadata",
                 prepareLatency,
                 fetchMetaLatency,
@@ -394,7 +394,7 @@ object AvatarManager {
         // Found Metadata
         val meta = json.decodeFromString(CharacterMeta.serializer(), metaFile.readText())
         val fetchMetaLatency = System.currentTimeMillis()
-        partLog.sendRequest(
+        partLog.recordSpan(
             "fetch_metadata",
             prepareLatency,
             fetchMetaLatency,
@@ -408,7 +408,7 @@ object AvatarManager {
         } catch (e: SdkException) {
             // Surface framework-incompatible assets instead of
             // silently treating it as a cache miss.
-            if (e.errorCode == AvatarIncompatibleErrorCode) {
+            if (e.errorCode == IncompatibleAssetError.INSTANCE) {
                 throw e
             }
         } catch (e: Exception) {
@@ -417,7 +417,7 @@ object AvatarManager {
 
         // Assets load finished (Hit or Miss)
         val loadAssetsLatency = System.currentTimeMillis()
-        partLog.sendRequest(
+        partLog.recordSpan(
             "load_assets",
             fetchMetaLatency,
             loadAssetsLatency,
@@ -549,7 +549,7 @@ object AvatarManager {
             )
             // Any parse failure is reported as incompatible, with the original exception kept as
             // cause.
-            throw SdkException(AvatarIncompatibleErrorCode, AvatarIncompatibleErrorCode.message).initCause(e)
+            throw SdkException(IncompatibleAssetError.INSTANCE, IncompatibleAssetError.INSTANCE.message).initCause(e)
         }
         val charId = metadata.characterId
 
@@ -708,7 +708,7 @@ object AvatarManager {
                 }
             }
             val prepareAssetsLatency = System.currentTimeMillis()
-            partLog.sendRequest("prepare_assets", prepareLatency, prepareAssetsLatency, mapOf("needs_download" to needsDownload))
+            partLog.recordSpan("prepare_assets", prepareLatency, prepareAssetsLatency, mapOf("needs_download" to needsDownload))
 
             // Download if not found or outdated
             if (needsDownload) {
@@ -725,8 +725,8 @@ object AvatarManager {
             // fetchAvatar can compare cachedModelType on the next call.
             val asset = loadFromCache(characterId, avatarDir, CharacterMeta.withCachedModelType(meta, modelType), cacheHit)
             val loadAssetsLatency = System.currentTimeMillis()
-            partLog.sendRequest("load_assets", prepareAssetsLatency, loadAssetsLatency, mapOf("needs_download" to needsDownload))
-            partLog.sendSample(true, loadAssetsLatency, mapOf("cache_hit" to cacheHit))
+            partLog.recordSpan("load_assets", prepareAssetsLatency, loadAssetsLatency, mapOf("needs_download" to needsDownload))
+            partLog.recordSample(true, loadAssetsLatency, mapOf("cache_hit" to cacheHit))
             AvatarTracker.info("Manager", "Avatar $characterId loaded successfully")
 
             val fetchLatency = (System.currentTimeMillis() - startLoadTime).toDouble()
@@ -737,7 +737,7 @@ object AvatarManager {
                 "result" to StringValue("success")
             )
             AvatarTracker.recordMetric(tags, "fetch_avatar_latency", fetchLatency)
-            AvatarTracker.reportMetric(
+            AvatarTracker.recordMetric(
                 "fetch_avatar_latency",
                 fetchLatency,
                 tags + mapOf("avatar_id" to StringValue(characterId))
@@ -746,7 +746,7 @@ object AvatarManager {
             return asset
         } catch (e: Exception) {
             AvatarTracker.error("Manager", "Failed to load avatar: $characterId", e)
-            partLog.sendSample(false, System.currentTimeMillis(), mapOf("error" to (e.message ?: e.javaClass.simpleName)))
+            partLog.recordSample(false, System.currentTimeMillis(), mapOf("error" to (e.message ?: e.javaClass.simpleName)))
             // Cancellation still sends a failure sample and the Failed state, but records no
             // latency metric.
             if (e !is CancellationException) {
@@ -759,7 +759,7 @@ object AvatarManager {
                     "result" to StringValue(resultTag)
                 )
                 AvatarTracker.recordMetric(tags, "fetch_avatar_latency", fetchLatency)
-                AvatarTracker.reportMetric(
+                AvatarTracker.recordMetric(
                     "fetch_avatar_latency",
                     fetchLatency,
                     tags + mapOf(
@@ -897,7 +897,7 @@ object AvatarManager {
             // Counts finished files across coroutines, so progress only rises, whatever order the
             // files finish in.
             val completed = AtomicInteger(0)
-            val downloadMetrics = DownloadMetrics()
+            val downloadMetrics = CharacterAssetRequester()
             try {
                 downloadList.map { file ->
                     coroutineScope {
@@ -914,7 +914,7 @@ object AvatarManager {
             } catch (e: Exception) {
                 // finish runs on both paths before metrics, with the time elapsed since
                 // downloading started.
-                downloadMetrics.finish((System.currentTimeMillis() - startTime).toDouble())
+                downloadMetrics.requestCharacter((System.currentTimeMillis() - startTime).toDouble())
                 if (e !is CancellationException) {
                     val downloadLatency = (System.currentTimeMillis() - startTime).toDouble()
                     val resultTag = (e as? SdkException)?.errorCode?.toResultTag() ?: "download_failed"
@@ -927,7 +927,7 @@ object AvatarManager {
                         "result" to StringValue(resultTag)
                     )
                     AvatarTracker.recordMetric(tags, "download_avatar_assets_latency", downloadLatency)
-                    AvatarTracker.reportMetric(
+                    AvatarTracker.recordMetric(
                         "download_avatar_assets_latency",
                         downloadLatency,
                         tags + mapOf(
@@ -939,7 +939,7 @@ object AvatarManager {
                 throw e
             }
 
-            downloadMetrics.finish((System.currentTimeMillis() - startTime).toDouble())
+            downloadMetrics.requestCharacter((System.currentTimeMillis() - startTime).toDouble())
             val downloadLatency = (System.currentTimeMillis() - startTime).toDouble()
             val tags = mapOf(
                 "resolution" to StringValue("default"),
@@ -949,8 +949,8 @@ object AvatarManager {
                 "cache_type" to StringValue("none"),
                 "result" to StringValue("success")
             )
-            MetricsReporter.record(tags, "download_avatar_assets_latency", downloadLatency)
-            AvatarTracker.reportMetric(
+            OtelMetrics.recordMetric(tags, "download_avatar_assets_latency", downloadLatency)
+            AvatarTracker.recordMetric(
                 "download_avatar_assets_latency",
                 downloadLatency,
                 tags + mapOf("avatar_id" to StringValue(characterId))
@@ -977,7 +977,7 @@ object AvatarManager {
                 tempDir.deleteRecursively()
             }
             AvatarTracker.info("Manager", "Download avatar $characterId assets cancelled")
-            AvatarTracker.logEvent(
+            AvatarTracker.track(
                 LogLevel.ALL,
                 "download_avatar_assets_cancelled",
                 arrayOf("avatar_id" to characterId),
@@ -988,7 +988,7 @@ object AvatarManager {
             mutex.withLock {
                 tempDir.deleteRecursively()
             }
-            AvatarTracker.logEvent(
+            AvatarTracker.track(
                 LogLevel.ERROR,
                 "download_avatar_assets_failed",
                 arrayOf("avatar_id" to characterId, "description" to e.toString()),
@@ -1019,8 +1019,8 @@ object AvatarManager {
                 "Avatar incompatible: unsupported compatibility_flags=$flags"
             )
             throw SdkException(
-                AvatarIncompatibleErrorCode,
-                AvatarIncompatibleErrorCode.message
+                IncompatibleAssetError.INSTANCE,
+                IncompatibleAssetError.INSTANCE.message
             )
         }
     }

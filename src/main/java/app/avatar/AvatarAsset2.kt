@@ -9,9 +9,9 @@ import avatar2.AvatarCharacterData
 class AvatarAsset2(
     val id: String,
     val enabled: Boolean,
-    var _meta: CharacterMeta,
+    var meta: CharacterMeta,
     val options: AvatarCharacterData?,
     val data: ByteArray?,
-    val params: LinkedHashMap<*, *>?,
-    val extras: LinkedHashMap<*, *>?,
+    val params: Map<AnimationType, ByteArray>?,
+    val extras: Map<String, ByteArray>?,
 )

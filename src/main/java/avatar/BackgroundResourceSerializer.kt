@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package avatar
 
 import kotlinx.serialization.ExperimentalSerializationApi
@@ -17,7 +19,7 @@ object BackgroundResourceSerializer : GeneratedSerializer<BackgroundResource> {
      * data, so renaming either stops existing payloads from decoding. The false flag marks the
      * element as required.
      */
-    override val descriptor: PluginGeneratedSerialDescriptor = PluginGeneratedSerialDescriptor("ai.vallavex.avatarkit.assets.CharacterMeta.BackgroundResource", this, 1).apply {
+    override val descriptor: kotlinx.serialization.descriptors.SerialDescriptor = PluginGeneratedSerialDescriptor("ai.vallavex.avatarkit.assets.CharacterMeta.BackgroundResource", this, 1).apply {
         addElement("resource", false)
     }
 

@@ -21,4 +21,10 @@ data class CharacterMeta(
      */
     fun withCachedModelType(value: String): CharacterMeta =
         copy(_cachedModelType = value)
+
+    val cachedModelType: String? get() = _cachedModelType
+
+    companion object {
+        fun withCachedModelType(meta: CharacterMeta, value: String?): CharacterMeta = meta.copy(_cachedModelType = value)
+    }
 }

@@ -34,7 +34,7 @@ object AnimationsSerializer : GeneratedSerializer<Animations> {
         var frameIdle: AnimationResource? = null
         var frameFallback: AnimationResource? = null
         var audioFallback: AnimationResource? = null
-        var customAnimations: List<Any?>? = null
+        var customAnimations: List<CustomAnimationResource>? = null
         var di = true
         // Slot 3 must be non-null, because customAnimations reads its lazy list serializer.
         val childSerializers = Animations.childSerializers
@@ -56,7 +56,7 @@ object AnimationsSerializer : GeneratedSerializer<Animations> {
                 3 -> {
                     // The value at slot 3 is a ListSerializer(CustomAnimationResourceSerializer),
                     // created by SerializerFactory.customAnimationList.
-                    customAnimations = input.decodeSerializableElement(descriptor, decodeElementIndex, childSerializers[3]!!.value as KSerializer<List<Any?>>, customAnimations)
+                    customAnimations = input.decodeSerializableElement(descriptor, decodeElementIndex, childSerializers[3]!!.value as KSerializer<List<CustomAnimationResource>>, customAnimations)
                     seen = seen or 8
                 }
                 else -> throw kotlinx.serialization.UnknownFieldException(decodeElementIndex)
@@ -82,7 +82,7 @@ object AnimationsSerializer : GeneratedSerializer<Animations> {
             // An empty customAnimations list equals the default and is omitted unless defaults are
             // requested.
             if (output.shouldEncodeElementDefault(descriptor, 3) || it.customAnimations != emptyList<Any?>()) {
-                output.encodeSerializableElement(descriptor, 3, childSerializers[3]!!.value as KSerializer<List<Any?>>, it.customAnimations)
+                output.encodeSerializableElement(descriptor, 3, childSerializers[3]!!.value as KSerializer<List<CustomAnimationResource>>, it.customAnimations)
             }
         }
         output.endStructure(descriptor)

@@ -11,6 +11,12 @@ data class AnimationResource(
     /** Used when deserializing; `seen` has one bit per element that was read. */
     @OptIn(InternalSerializationApi::class)
     constructor(seen: Int, resource: ResourceRef?) : this(
+        checkSeen(seen, resource),
+    )
+
+    companion object {
+        @OptIn(InternalSerializationApi::class)
+        private fun checkSeen(seen: Int, resource: ResourceRef?): ResourceRef =
         run {
             // throwMissingFieldException always throws, so the `!!` below runs only when bit 1 is
             // set.
@@ -19,7 +25,5 @@ data class AnimationResource(
             }
             resource!!
         }
-    )
-
-    companion object
+    }
 }

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package avatar
 
 import kotlinx.serialization.ExperimentalSerializationApi
@@ -17,7 +19,7 @@ object CustomAnimationResourceSerializer : GeneratedSerializer<CustomAnimationRe
      * Index 0 is "name" and index 1 is "resource". Both are required (false), and the names are
      * the keys in encoded data.
      */
-    override val descriptor: PluginGeneratedSerialDescriptor =
+    override val descriptor: kotlinx.serialization.descriptors.SerialDescriptor =
         PluginGeneratedSerialDescriptor("ai.vallavex.avatarkit.assets.CharacterMeta.CustomAnimationResource", this, 2).apply {
             addElement("name", false)
             addElement("resource", false)

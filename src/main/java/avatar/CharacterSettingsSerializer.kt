@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package avatar
 
 import kotlinx.serialization.ExperimentalSerializationApi
@@ -12,7 +14,7 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 
 @OptIn(InternalSerializationApi::class, ExperimentalSerializationApi::class)
 object CharacterSettingsSerializer : GeneratedSerializer<CharacterSettings> {
-    override val descriptor: PluginGeneratedSerialDescriptor =
+    override val descriptor: kotlinx.serialization.descriptors.SerialDescriptor =
         PluginGeneratedSerialDescriptor("ai.vallavex.avatarkit.assets.CharacterMeta.CharacterSettings", this, 2).apply {
             // Both elements are optional (true), matching the null defaults in CharacterSettings.
             // An empty object therefore decodes to CharacterSettings(null, null).

@@ -124,11 +124,11 @@ object AssetParser {
         val updatedAtStr = json.optString("updatedAt", "")
 
         return CharacterMeta(
-            id = avatarId,
+            characterId = avatarId,
             version = raw.version,
-            type = null,
+            createdAt = null,
             updatedAt = updatedAtStr,
-            name = null,
+            camera = null,
             models = Models(
                 shape = raw.models.takeIf { it.hasShape() }?.let {
                     // Models.shape cannot be null, so a missing shape becomes a ResourceRef of
@@ -139,8 +139,8 @@ object AssetParser {
                     // The 'xrResource' value fills the high slot of the gsStandard entry.
                     // Models.gsHigh and gsUltra stay null.
                     ModelResource(
-                        standard = it.gs.resource.toResourceModel(),
-                        high = it.gs.takeIf { gs -> gs.hasXrResource() }?.xrResource?.toResourceModel()
+                        resource = it.gs.resource.toResourceModel(),
+                        xrResource = it.gs.takeIf { gs -> gs.hasXrResource() }?.xrResource?.toResourceModel()
                     )
                 } ?: ModelResource(ResourceRef("", "", ""))
             ),
@@ -157,7 +157,7 @@ object AssetParser {
                     .filter { it.name.isNotEmpty() && it.hasResource() && it.resource.remote.isNotEmpty() }
                     .map { CustomAnimationResource(it.name, it.resource.toResourceModel()) }
             ),
-            null,
+            background = null,
             characterSettings = CharacterSettings(
                 camera = raw.takeIf { it.hasCamera() }?.let { cam ->
                     CameraSettings(
@@ -178,7 +178,7 @@ object AssetParser {
                 }
             ),
             compatibilityFlags = raw.compatibilityFlagsList.toList(),
-            null
+            _cachedModelType = null
         )
     }
 
