@@ -13,6 +13,7 @@ import org.robolectric.RobolectricTestRunner;
 public class ConsoleSession {
     @Test
     public void session() throws InterruptedException {
+        StandInServers.start();
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         new Console(activity.getFlutterEngine(), activity, System.out).run(new InputStreamReader(System.in));
     }

@@ -1,6 +1,7 @@
 package com.telsavan.ai
 
 import app.audio.ImeInsetsStreamHandler
+import app.avatar.AvatarKitPlugin
 import io.flutter.embedding.android.FlutterActivity
 import io.flutter.embedding.engine.FlutterEngine
 import io.flutter.plugin.common.EventChannel
@@ -12,5 +13,6 @@ class MainActivity : FlutterActivity() {
         val messenger = flutterEngine.dartExecutor.binaryMessenger
         EventChannel(messenger, "com.telsavan/keyboard_insets")
             .setStreamHandler(ImeInsetsStreamHandler(this))
+        flutterEngine.plugins.add(AvatarKitPlugin())
     }
 }

@@ -1,0 +1,66 @@
+package app.avatar
+
+import android.content.Context
+import android.os.Handler
+import android.os.Looper
+import io.flutter.embedding.engine.plugins.FlutterPlugin
+import io.flutter.plugin.common.MethodCall
+import io.flutter.plugin.common.MethodChannel
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.launch
+
+/** The AvatarKit plug-in: the Dart side reaches the SDK through the channel `com.telsavan/avatar_kit`. */
+class AvatarKitPlugin : FlutterPlugin, MethodChannel.MethodCallHandler {
+    private lateinit var context: Context
+    private var channel: MethodChannel? = null
+    private val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
+
+    override fun onAttachedToEngine(binding: FlutterPlugin.FlutterPluginBinding) {
+        context = binding.applicationContext
+        channel = MethodChannel(binding.binaryMessenger, "com.telsavan/avatar_kit").also { it.setMethodCallHandler(this) }
+    }
+
+    override fun onDetachedFromEngine(binding: FlutterPlugin.FlutterPluginBinding) {
+        channel?.setMethodCallHandler(null)
+        channel = null
+    }
+
+    override fun onMethodCall(call: MethodCall, result: MethodChannel.Result) {
+        val reply = MainThreadResult(result)
+        when (call.method) {
+            "initialize" -> launch(reply) {
+                AvatarSDK.initialize(context, call.argument<String>("appId") ?: "", Configuration(
+                    region = call.argument<String>("region") ?: "auto",
+                    drivingServiceMode = DrivingServiceMode.valueOf(call.argument<String>("drivingServiceMode")?.uppercase() ?: "DIRECT"),
+                    logLevel = LogLevel.valueOf(call.argument<String>("logLevel")?.uppercase() ?: "WARNING"),
+                    renderQuality = RenderQuality.valueOf(call.argument<String>("renderQuality")?.uppercase() ?: "ULTRA"),
+                    extraParams = call.argument<Map<String, Any>>("extraParams") ?: emptyMap(),
+                ))
+                reply.success(null)
+            }
+            "checkDeviceSupport" -> launch(reply) { ResultCoroutine(reply).run() }
+            "getPerformanceScore" -> launch(reply) { PerformanceScoreCall(reply).run() }
+            else -> result.notImplemented()
+        }
+    }
+
+    private fun launch(reply: MethodChannel.Result, job: suspend () -> Unit) {
+        scope.launch {
+            try {
+                job()
+            } catch (e: Exception) {
+                reply.error("OPERATION_FAILED", e.message ?: e.javaClass.simpleName, null)
+            }
+        }
+    }
+
+    /** Flutter takes replies on the platform (main) thread only. */
+    private class MainThreadResult(private val result: MethodChannel.Result) : MethodChannel.Result {
+        private val main = Handler(Looper.getMainLooper())
+        override fun success(value: Any?) { main.post { result.success(value) } }
+        override fun error(code: String, message: String?, details: Any?) { main.post { result.error(code, message, details) } }
+        override fun notImplemented() { main.post { result.notImplemented() } }
+    }
+}
