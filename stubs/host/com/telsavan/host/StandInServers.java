@@ -89,6 +89,7 @@ public final class StandInServers {
             return;
         }
         exports.add(new Export(path, type == null ? "" : type, body));
+        System.out.println("collector " + path + " " + type + " " + body.length + " bytes");
         boolean json = type != null && type.startsWith("application/json");
         // An empty Export*ServiceResponse: "{}" in JSON, zero bytes in protobuf.
         ex.getResponseHeaders().set("Content-Type", json ? "application/json" : "application/x-protobuf");
