@@ -26,7 +26,7 @@ import java.util.Map;
 import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.TimeUnit;
-import java.util.concurrent.atomic.AtomicInteger;
+import java.util.concurrent.atomic.AtomicBoolean;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -34,13 +34,13 @@ import org.json.JSONTokener;
 
 public final class Console {
     private static final String EOF = "\u0000eof";
+    private static final long CALL_TIMEOUT_MILLIS = 60_000;
 
     private final BinaryMessenger messenger;
     private final FlutterEngine engine;
     private final Context context;
     private final PrintStream out;
     private final List<String> printed = new ArrayList<>();
-    private final AtomicInteger pendingCalls = new AtomicInteger();
     private int awaited;
     private long lastIdle = System.nanoTime();
 
@@ -59,7 +59,7 @@ public final class Console {
         this.out = out;
     }
 
-    /** Reads lines until the input ends, then waits for the calls still unanswered. */
+    /** Reads lines until the input ends, then lets the app run a little longer. */
     public void run(Reader input) throws InterruptedException {
         BlockingQueue<String> lines = new LinkedBlockingQueue<>();
         Thread reader = new Thread(() -> {
@@ -82,11 +82,6 @@ public final class Console {
             if (line != null) {
                 handle(line);
             }
-            idle();
-        }
-        long deadline = System.currentTimeMillis() + 30_000;
-        while (pendingCalls.get() > 0 && System.currentTimeMillis() < deadline) {
-            Thread.sleep(10);
             idle();
         }
         pause(500);
@@ -148,30 +143,38 @@ public final class Console {
         }
     }
 
+    /** Calls the method and, as Dart's await does, lets the app run until it answers. */
     private void call(String channel, String method, Object arguments) {
         MethodChannel.MethodCallHandler handler = (MethodChannel.MethodCallHandler) handler(channel);
-        pendingCalls.incrementAndGet();
+        AtomicBoolean answered = new AtomicBoolean();
         handler.onMethodCall(new MethodCall(method, arguments), new MethodChannel.Result() {
             @Override
             public void success(Object result) {
-                answered("reply " + encode(result));
+                answer("reply " + encode(result));
             }
 
             @Override
             public void error(String errorCode, String errorMessage, Object errorDetails) {
-                answered("error " + errorCode + " " + errorMessage);
+                answer("error " + errorCode + " " + errorMessage);
             }
 
             @Override
             public void notImplemented() {
-                answered("notImplemented");
+                answer("notImplemented");
+            }
+
+            private void answer(String line) {
+                print(line);
+                answered.set(true);
             }
         });
-    }
-
-    private void answered(String line) {
-        pendingCalls.decrementAndGet();
-        print(line);
+        long deadline = System.currentTimeMillis() + CALL_TIMEOUT_MILLIS;
+        while (!answered.get() && System.currentTimeMillis() < deadline) {
+            pause(5);
+        }
+        if (!answered.get()) {
+            print("console: no answer from " + channel + " " + method);
+        }
     }
 
     private void listen(String channel, Object arguments) {
