@@ -161,19 +161,19 @@ object AssetParser {
             characterSettings = CharacterSettings(
                 camera = raw.takeIf { it.hasCamera() }?.let { cam ->
                     CameraSettings(
-                        rotation = cam.camera.rotation,
-                        fovXRadians = cam.camera.fovXRadians,
-                        fovYRadians = cam.camera.fovYRadians,
-                        translationX = cam.camera.translationX,
-                        translationY = cam.camera.translationY,
-                        translationZ = cam.camera.translationZ,
+                        cam.camera.rotation,
+                        cam.camera.fovXRadians,
+                        cam.camera.fovYRadians,
+                        cam.camera.translationX,
+                        cam.camera.translationY,
+                        cam.camera.translationZ,
                     )
                 },
                 transform = raw.takeIf { it.hasTransform() }?.let { t ->
                     TransformSettings(
-                        x = t.transform.x,
-                        y = t.transform.y,
-                        scale = t.transform.scale
+                        t.transform.x,
+                        t.transform.y,
+                        t.transform.scale
                     )
                 }
             ),

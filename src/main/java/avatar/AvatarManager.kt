@@ -12,6 +12,7 @@ import java.util.concurrent.CancellationException
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.atomic.AtomicInteger
 import kotlinx.coroutines.CompletableDeferred
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
@@ -193,7 +194,7 @@ object AvatarManager {
             // Metadata is fetched on every call, even when the avatar is in memory, because the
             // memory hit is checked against the remote version.
             withContext(Dispatchers.IO) {
-                FetchAvatarMetadataJob(characterId).run()
+                (FetchAvatarMetadataJob(characterId, null) as suspend CoroutineScope.() -> Pair<CharacterMeta, String>)(this)
             }
         } catch (e: CancellationException) {
             // Cancellation is rethrown before the generic handler, so it records no failure

@@ -1,14 +1,11 @@
 package avatar
 
-import app.avatar.AssetDownloadError
-import app.avatar.AvatarTracker
 import app.avatar.OtelMetrics
-import app.avatar.SdkException
-import bootstrap.BootstrapHttp
 import java.io.File
-import okhttp3.HttpUrl.Companion.toHttpUrlOrNull
-import okhttp3.Request
 import java.util.concurrent.ConcurrentHashMap
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 
 /**
  * Records the sizes of character asset URLs and reports them as one
@@ -44,28 +41,10 @@ internal class CharacterAssetRequester {
     }
 
     companion object {
-        /** Downloads one asset file into [dir]/[name]; a failed request or non-2xx status is an AssetDownloadError. */
-        fun download(name: String, url: String?, dir: File, requester: CharacterAssetRequester?) {
-            val file = File(dir, name)
-            AvatarTracker.debug("Manager", "Downloading: $url -> ${file.name}")
-            val request = Request.Builder().url(url!!).build()
-            val host = url.toHttpUrlOrNull()?.host
-            val response = try {
-                BootstrapHttp.client.newCall(request).execute()
-            } catch (e: Exception) {
-                requester?.recordUrl(url, host, null)
-                throw e
-            }
-            val code = response.code
-            requester?.recordUrl(url, host, code)
-            val error = AssetDownloadError.INSTANCE
-            response.use {
-                if (code !in 200..299) throw SdkException(error, error.message)
-                file.parentFile?.mkdirs()
-                val source = it.body?.byteStream() ?: throw SdkException(error, error.message)
-                source.use { input -> file.outputStream().use { out -> input.copyTo(out) } }
-            }
-            AvatarTracker.debug("Manager", "Downloaded: ${file.name} (${file.length()} bytes)")
+        /** Downloads one asset file into [dir]/[name] through [DownloadFileJob]. */
+        @Suppress("UNCHECKED_CAST")
+        suspend fun download(name: String, url: String?, dir: File, requester: CharacterAssetRequester?) {
+            withContext(Dispatchers.IO, DownloadFileJob(url, File(dir, name), requester, null) as suspend CoroutineScope.() -> Any?)
         }
     }
 }

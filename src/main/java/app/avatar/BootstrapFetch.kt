@@ -1,23 +1,15 @@
 package app.avatar
 
-import android.util.Log
-import bootstrap.fetchBootstrap
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 
 /**
- * Resolves the current region through the bootstrap client. Yields null when no region is
- * returned or the request fails.
+ * Starts the bootstrap region fetch on the IO dispatcher: [RegionResolveTask] for the auto path,
+ * [RegionRefreshTask] for the background refresh.
  */
-internal fun launchBootstrapFetch(appId: String, sdkVersion: String): Deferred<String?> =
-    CoroutineScope(Dispatchers.IO).async {
-        try {
-            // Both a missing RegionInfo and an empty current value lead to a null result.
-            fetchBootstrap(appId, sdkVersion, null).region?.current?.takeIf { it.isNotEmpty() }
-        } catch (t: Throwable) {
-            Log.w("RegionResolver", "auto resolve error: " + t.message)
-            null
-        }
-    }
+@Suppress("UNCHECKED_CAST")
+internal fun launchBootstrapFetch(appId: String, accessToken: String, refresh: Boolean = false): Deferred<String?> =
+    CoroutineScope(Dispatchers.IO).async(block = (if (refresh) RegionRefreshTask(appId, accessToken, null)
+        else RegionResolveTask(appId, accessToken, null)) as suspend CoroutineScope.() -> String?)

@@ -304,7 +304,7 @@ object AvatarSDK {
     }
 
     /** Public API host for the current region. */
-    internal fun getApiHost(): String {
+    fun getApiHost(): String {
         val region = config.region
         // Produces "api.<region>.<tld>". A region starting with "cn-", such as "cn-east", selects
         // the first domain; every other region uses the second.

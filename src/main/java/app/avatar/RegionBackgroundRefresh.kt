@@ -17,7 +17,7 @@ internal suspend fun regionBackgroundRefresh(
 ) {
     // A timeout or a null result returns without writing, so the existing cache is kept.
     val fresh = withTimeoutOrNull(5000L) {
-        launchBootstrapFetch(appId, accessToken).await()
+        launchBootstrapFetch(appId, accessToken, refresh = true).await()
     } ?: return
     RegionResolver.writeCache(ctx, fresh)
     Log.i("RegionResolver", "background refresh → $fresh (applies next launch)")

@@ -35,7 +35,7 @@ public final class CameraSettings {
         // 63 is 0b111111, one bit per field. For example seen = 31 leaves one bit clear, so the
         // missing fields are reported and no object is built.
         if (63 != (seen & 63)) {
-            serialsupport.FieldChecks.throwMissingFields(seen, 63, (serialsupport.PluginDescriptor) CameraSettingsSerializer.INSTANCE.getDescriptor());
+            kotlinx.serialization.internal.PluginExceptionsKt.throwMissingFieldException(seen, 63, CameraSettingsSerializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.rotation = rotation;

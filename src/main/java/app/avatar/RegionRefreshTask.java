@@ -2,44 +2,44 @@ package app.avatar;
 
 import android.util.Log;
 
-import bootstrap.BootstrapClient;
+import bootstrap.BootstrapClientKt;
 import bootstrap.RegionInfo;
 
 import kotlin.jvm.functions.Function2;
 
 import okhttp3.MediaType;
 
-public final class RegionRefreshTask extends n8.i_2 implements Function2 {
+public final class RegionRefreshTask extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
 
     public final String baseUrl;
     public final String region;
 
-    public RegionRefreshTask(String baseUrl, String region, l8.e_2 completion) {
+    public RegionRefreshTask(String baseUrl, String region, kotlin.coroutines.Continuation completion) {
         super(2, completion);
         this.baseUrl = baseUrl;
         this.region = region;
     }
 
     @Override
-    public final l8.e_2 create(Object obj, l8.e_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new RegionRefreshTask(this.baseUrl, this.region, continuation);
     }
 
     @Override
     public final Object invoke(Object p1, Object p2) {
         // Each invoke builds a new task from the same baseUrl and region and runs it immediately.
-        return ((RegionRefreshTask)create((H8.B_2)p1, (l8.e_2)p2)).invokeSuspend(g8.w_2.a);
+        return ((RegionRefreshTask)create((kotlinx.coroutines.CoroutineScope)p1, (kotlin.coroutines.Continuation)p2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        m8.a_2 coroutine_SUSPENDED = m8.a_2.COROUTINE_SUSPENDED;
-        n4.x_2.y(obj);
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutine_SUSPENDED = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(obj);
         try {
-            MediaType JSON_MEDIA_TYPE = BootstrapClient.JSON_MEDIA_TYPE;
-            RegionInfo info = BootstrapClient.fetch(this.baseUrl, this.region, null).info;
+            MediaType JSON_MEDIA_TYPE = BootstrapClientKt.jsonMediaType;
+            RegionInfo info = BootstrapClientKt.fetchBootstrap(this.baseUrl, this.region, null).getRegion();
             if (info != null) {
-                String url = info.current;
+                String url = info.getCurrent();
                 // A null info, a null URL or an empty URL all give null, never an empty string.
                 if (url != null && url.length() > 0) {
                     return url;

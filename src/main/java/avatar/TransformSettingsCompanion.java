@@ -4,7 +4,7 @@ public final class TransformSettingsCompanion {
     /**
      * Returns the one shared serializer instance for TransformSettings.
      */
-    public final serialization.CancellableJob serializer() {
-        return TransformSettingsSerializer.instance;
+    public final kotlinx.serialization.KSerializer serializer() {
+        return TransformSettingsSerializer.INSTANCE;
     }
 }

@@ -16,18 +16,17 @@ import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
 import okhttp3.ResponseBody;
-import okhttp3.internal.connection.RealCall;
 
 /**
  * Downloads url into the file held in listener, reporting each request outcome to the requester
  * when one is set.
  */
-public final class DownloadFileJob extends suspending.SuspendBlock implements Function2 {
+public final class DownloadFileJob extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public final CharacterAssetRequester destination;
     public final File listener;
     public final String url;
 
-    public DownloadFileJob(String str, File file, CharacterAssetRequester characterAssetRequester, coroutines.CoroutineContinuation coroutineContinuation) {
+    public DownloadFileJob(String str, File file, CharacterAssetRequester characterAssetRequester, kotlin.coroutines.Continuation coroutineContinuation) {
         super(2, coroutineContinuation);
         this.url = str;
         this.listener = file;
@@ -35,15 +34,15 @@ public final class DownloadFileJob extends suspending.SuspendBlock implements Fu
     }
 
     @Override
-    public final coroutines.CoroutineContinuation create(Object obj, coroutines.CoroutineContinuation coroutineContinuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation coroutineContinuation) {
         return new DownloadFileJob(this.url, this.listener, this.destination, coroutineContinuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // Runs the body directly and always returns Unit, discarding the body's result.
-        DownloadFileJob downloadFileJob = (DownloadFileJob) create((jobs.Scope) obj, (coroutines.CoroutineContinuation) obj2);
-        core.UnitValue unit = core.UnitValue.INSTANCE;
+        DownloadFileJob downloadFileJob = (DownloadFileJob) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2);
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         downloadFileJob.invokeSuspend(unit);
         return unit;
     }
@@ -52,30 +51,30 @@ public final class DownloadFileJob extends suspending.SuspendBlock implements Fu
     public final Object invokeSuspend(Object obj) {
         try {
             CharacterAssetRequester requester = this.destination;
-            intrinsics.CoroutineState suspended = intrinsics.CoroutineState.COROUTINE_SUSPENDED;
+            kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
             // Rethrows if the value passed in is a failure result.
-            stdlib.Results.throwOnFailure(obj);
-            AvatarTracker.debug("Manager", "Downloading: " + url + " -> " + listener.getName());
+            kotlin.ResultKt.throwOnFailure(obj);
+            AvatarTracker.INSTANCE.debug("Manager", "Downloading: " + url + " -> " + listener.getName());
             String str = this.url;
             Request.Builder builder = new Request.Builder();
-            builder.d(str);
-            Request request = builder.a();
-            HttpUrl httpUrl = HttpUrl.Companion.e(str);
-            String str2 = httpUrl != null ? httpUrl.d : null;
+            builder.url(str);
+            Request request = builder.build();
+            HttpUrl httpUrl = HttpUrl.parse(str);
+            String str2 = httpUrl != null ? httpUrl.host() : null;
             Response response;
             try {
-                OkHttpClient client = (OkHttpClient) bootstrap.HttpClientHolder.client.getValue();
-                response = new RealCall(client, request, false).S();
+                OkHttpClient client = bootstrap.BootstrapHttp.INSTANCE.getClient();
+                response = client.newCall(request).execute();
             } catch (Exception e) {
                 if (requester != null) {
-                    requester.reportRequest(str, str2, null);
+                    requester.recordUrl(str, str2, null);
                 }
                 throw e;
             }
-            int code = response.d;
+            int code = response.code();
             if (requester != null) {
                 // Every received response is reported with its status code, including error codes.
-                requester.reportRequest(str, str2, new Integer(code));
+                requester.recordUrl(str, str2, new Integer(code));
             }
             SdkError sdkError = AssetDownloadError.INSTANCE;
             // Only 2xx counts as success. For example 304 or 404 closes the response and throws
@@ -90,7 +89,7 @@ public final class DownloadFileJob extends suspending.SuspendBlock implements Fu
             if (parentFile != null) {
                 parentFile.mkdirs();
             }
-            ResponseBody responseBody = response.g;
+            ResponseBody responseBody = response.body();
             if (responseBody != null) {
                 InputStream source1 = responseBody.byteStream();
                 if (source1 != null) {
@@ -98,22 +97,22 @@ public final class DownloadFileJob extends suspending.SuspendBlock implements Fu
                     try {
                         FileOutputStream stream1 = new FileOutputStream(listener);
                         try {
-                            stdlib.Streams.copy(source1, stream1);
+                            kotlin.io.ByteStreamsKt.copyTo(source1, stream1, 8192);
                         } catch (Throwable e) {
-                            stdlib.Closeables.closeFinally(stream1, e);
+                            kotlin.io.CloseableKt.closeFinally(stream1, e);
                             throw e;
                         }
                         // The output is closed before the input. If closing the output throws, the
                         // outer handler still closes the input.
                         stream1.close();
                     } catch (Throwable e) {
-                        stdlib.Closeables.closeFinally(source1, e);
+                        kotlin.io.CloseableKt.closeFinally(source1, e);
                         throw e;
                     }
                     source1.close();
                     // The logged size is read back from the file after both streams are closed.
-                    AvatarTracker.debug("Manager", "Downloaded: " + listener.getName() + " (" + listener.length() + " bytes)");
-                    return core.UnitValue.INSTANCE;
+                    AvatarTracker.INSTANCE.debug("Manager", "Downloaded: " + listener.getName() + " (" + listener.length() + " bytes)");
+                    return kotlin.Unit.INSTANCE;
                 }
             }
             // Reached only when the body or its stream is null, which is treated as a download

@@ -4,7 +4,7 @@ public final class Companion {
     /**
      * Returns the one shared serializer instance for CameraSettings.
      */
-    public final serialization.CancellableJob serializer() {
+    public final kotlinx.serialization.KSerializer serializer() {
         return CameraSettingsSerializer.INSTANCE;
     }
 }

@@ -4,12 +4,13 @@ import androidx.fragment.app.H0_2;
 
 import app.avatar.AvatarDataError;
 import app.avatar.AvatarNetworkError;
-import app.avatar.AvatarSdk;
+import app.avatar.AvatarSDK;
 import app.avatar.AvatarTracker;
 import app.avatar.LogLevel;
 import app.avatar.OtelMetrics;
 import app.avatar.SdkError;
 import app.avatar.SdkException;
+import app.avatar.Telemetry;
 
 import java.util.concurrent.CancellationException;
 
@@ -20,7 +21,6 @@ import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
 import okhttp3.ResponseBody;
-import okhttp3.internal.connection.RealCall;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -29,74 +29,74 @@ import org.json.JSONObject;
  * Fetches metadata for the avatar id held in context. Returns a pair of the parsed asset and the
  * trace id used.
  */
-public final class FetchAvatarMetadataJob extends suspending.SuspendBlock implements Function2 {
+public final class FetchAvatarMetadataJob extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public final String context;
 
-    public FetchAvatarMetadataJob(String str, coroutines.CoroutineContinuation coroutineContinuation) {
+    public FetchAvatarMetadataJob(String str, kotlin.coroutines.Continuation coroutineContinuation) {
         super(2, coroutineContinuation);
         this.context = str;
     }
 
     @Override
-    public final coroutines.CoroutineContinuation create(Object obj, coroutines.CoroutineContinuation coroutineContinuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation coroutineContinuation) {
         return new FetchAvatarMetadataJob(this.context, coroutineContinuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((FetchAvatarMetadataJob) create((jobs.Scope) obj, (coroutines.CoroutineContinuation) obj2)).invokeSuspend(core.UnitValue.INSTANCE);
+        return ((FetchAvatarMetadataJob) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         try {
             SdkError networkError = AvatarNetworkError.INSTANCE;
-            intrinsics.CoroutineState suspended = intrinsics.CoroutineState.COROUTINE_SUSPENDED;
-            stdlib.Results.throwOnFailure(obj);
-            String str = "https://" + AvatarSdk.getApiHost() + "/v2/avatar/" + this.context;
+            kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+            kotlin.ResultKt.throwOnFailure(obj);
+            String str = app.avatar.EndpointsKt.endpoint("https://" + AvatarSDK.INSTANCE.getApiHost() + "/v2/avatar/" + this.context);
             // One trace id per call goes into the request header, the logs and every event, so
             // client and server records can be matched.
-            String str2 = tracing.TraceIds.newTraceId();
-            AvatarTracker.info(AvatarTracker.INSTANCE, "Manager", "Fetching metadata from: " + str + " (trace_id=" + str2 + ")", null, 28);
+            String str2 = Telemetry.INSTANCE.getIdGenerator().generateTraceId();
+            AvatarTracker.INSTANCE.info("Manager", "Fetching metadata from: " + str + " (trace_id=" + str2 + ")", null);
             Request.Builder builder = new Request.Builder();
-            builder.d(str);
-            builder.b("x-sp-trace-id", str2);
-            Request request = builder.a();
-            HttpUrl httpUrl = HttpUrl.Companion.e(str);
-            String str3 = httpUrl != null ? httpUrl.d : null;
+            builder.url(str);
+            builder.header("x-sp-trace-id", str2);
+            Request request = builder.build();
+            HttpUrl httpUrl = HttpUrl.parse(str);
+            String str3 = httpUrl != null ? httpUrl.host() : null;
             // Start time for the duration metric. Dividing nanoseconds by 1,000,000 gives
             // milliseconds, for example 2,500,000 ns becomes 2 ms.
             long nanoTime = System.nanoTime();
             Response response;
             try {
-                OkHttpClient client = (OkHttpClient) bootstrap.HttpClientHolder.client.getValue();
-                response = new RealCall(client, request, false).S();
+                OkHttpClient client = bootstrap.BootstrapHttp.INSTANCE.getClient();
+                response = client.newCall(request).execute();
             } catch (CancellationException e) {
-                AvatarTracker.info(AvatarTracker.INSTANCE, "Manager", "Fetch avatar " + this.context + " metadata cancelled", null, 28);
-                AvatarTracker.INSTANCE.event(LogLevel.ALL, "fetch_avatar_metadata_cancelled",
-                        new core.ValuePair[]{
-                                new core.ValuePair("avatar_id", this.context),
-                                new core.ValuePair("trace_id", str2)
+                AvatarTracker.INSTANCE.info("Manager", "Fetch avatar " + this.context + " metadata cancelled", null);
+                AvatarTracker.INSTANCE.track(LogLevel.ALL, "fetch_avatar_metadata_cancelled",
+                        new kotlin.Pair[]{
+                                new kotlin.Pair("avatar_id", this.context),
+                                new kotlin.Pair("trace_id", str2)
                         }, false);
                 throw e;
             } catch (Exception e3) {
                 // Any other failure before a response records the duration with a null status,
                 // emits a failure event, and surfaces as AvatarNetworkError with the cause
                 // attached.
-                core.ValuePair[] eventFields = new core.ValuePair[3];
+                kotlin.Pair[] eventFields = new kotlin.Pair[3];
                 OtelMetrics.recordRequest("/v2/avatar/{id}", "GET", (System.nanoTime() - nanoTime) / 1000000, null, str3);
-                eventFields[0] = new core.ValuePair("description", e3.toString());
-                eventFields[1] = new core.ValuePair("avatar_id", this.context);
-                eventFields[2] = new core.ValuePair("trace_id", str2);
-                AvatarTracker.INSTANCE.event(LogLevel.ERROR, "fetch_avatar_metadata_failed", eventFields, false);
+                eventFields[0] = new kotlin.Pair("description", e3.toString());
+                eventFields[1] = new kotlin.Pair("avatar_id", this.context);
+                eventFields[2] = new kotlin.Pair("trace_id", str2);
+                AvatarTracker.INSTANCE.track(LogLevel.ERROR, "fetch_avatar_metadata_failed", eventFields, false);
                 Throwable error = new SdkException(networkError, networkError.getMessage());
                 error.initCause(e3);
                 throw error;
             }
-            int code = response.d;
+            int code = response.code();
             // The metric is recorded for every received response, whatever its status.
             OtelMetrics.recordRequest("/v2/avatar/{id}", "GET", (System.nanoTime() - nanoTime) / 1000000, new Integer(code), str3);
-            ResponseBody responseBody = response.g;
+            ResponseBody responseBody = response.body();
             String str4;
             // A missing body is read as an empty string, so later parsing and error messages never
             // see null.
@@ -131,16 +131,16 @@ public final class FetchAvatarMetadataJob extends suspending.SuspendBlock implem
                     // The body is not an error envelope; decode it as metadata below.
                 }
                 try {
-                    return new core.ValuePair(AssetParser.parseAsset(str4, this.context), str2);
+                    return new kotlin.Pair(AssetParser.INSTANCE.parseAsset(str4, this.context), str2);
                 } catch (Exception e2) {
                     // Decode failures are logged, emitted as an event, and raised as
                     // AVATAR_DATA_INVALID with the cause attached.
-                    core.ValuePair[] eventFields = new core.ValuePair[3];
-                    AvatarTracker.error(28, "Manager", "Failed to decode metadata for avatar " + this.context + ": " + e2.getMessage(), null);
-                    eventFields[0] = new core.ValuePair("description", "Decode failed: " + e2.getMessage());
-                    eventFields[1] = new core.ValuePair("avatar_id", this.context);
-                    eventFields[2] = new core.ValuePair("trace_id", str2);
-                    AvatarTracker.INSTANCE.event(LogLevel.ERROR, "fetch_avatar_metadata_failed", eventFields, false);
+                    kotlin.Pair[] eventFields = new kotlin.Pair[3];
+                    AvatarTracker.INSTANCE.error("Manager", "Failed to decode metadata for avatar " + this.context + ": " + e2.getMessage(), null);
+                    eventFields[0] = new kotlin.Pair("description", "Decode failed: " + e2.getMessage());
+                    eventFields[1] = new kotlin.Pair("avatar_id", this.context);
+                    eventFields[2] = new kotlin.Pair("trace_id", str2);
+                    AvatarTracker.INSTANCE.track(LogLevel.ERROR, "fetch_avatar_metadata_failed", eventFields, false);
                     SdkError dataError = AvatarDataError.AVATAR_DATA_INVALID;
                     Throwable error = new SdkException(dataError, dataError.getMessage());
                     error.initCause(e2);
@@ -149,11 +149,11 @@ public final class FetchAvatarMetadataJob extends suspending.SuspendBlock implem
             }
             // A non-2xx status ends here with a failure event and an AvatarNetworkError whose
             // message includes the status code.
-            core.ValuePair[] eventFields = new core.ValuePair[3];
-            eventFields[0] = new core.ValuePair("description", H0_2.g(code, "HTTP ", ": ", str4));
-            eventFields[1] = new core.ValuePair("avatar_id", this.context);
-            eventFields[2] = new core.ValuePair("trace_id", str2);
-            AvatarTracker.INSTANCE.event(LogLevel.ERROR, "fetch_avatar_metadata_failed", eventFields, false);
+            kotlin.Pair[] eventFields = new kotlin.Pair[3];
+            eventFields[0] = new kotlin.Pair("description", H0_2.g(code, "HTTP ", ": ", str4));
+            eventFields[1] = new kotlin.Pair("avatar_id", this.context);
+            eventFields[2] = new kotlin.Pair("trace_id", str2);
+            AvatarTracker.INSTANCE.track(LogLevel.ERROR, "fetch_avatar_metadata_failed", eventFields, false);
             throw new SdkException(networkError, H0_2.g(code, "HTTP ", ": ", str4));
         } catch (Throwable th) {
             // Rethrows any Throwable unchanged, checked or not, with no wrapping.

@@ -1,0 +1,14 @@
+// Stand-in for the minified library helper whose hash-combining and string-joining methods the files call.
+package androidx.fragment.app;
+
+public final class H0_2 {
+    /** Adds the float's hash to h and multiplies by m: one step of a data class's hashCode. */
+    public static int b(float f, int h, int m) {
+        return (h + Float.hashCode(f)) * m;
+    }
+
+    /** Joins prefix, the number, middle and suffix, e.g. ("HTTP ", 404, ": ", body). */
+    public static String g(int i, String prefix, String middle, String suffix) {
+        return prefix + i + middle + suffix;
+    }
+}
