@@ -1,5 +1,7 @@
 package app.avatar
 
+import kotlinx.serialization.json.JsonBuilder
+
 /**
  * A frame without a file prints null, e.g. Foo.bar(null:-1).
  */
@@ -11,8 +13,8 @@ object StackFrameFormatter {
     }
 
     // Settings applied to the Json builder
-    val JSON_CONFIG: W8.h_2.() -> Unit = {
-        c = true
-        a = true
+    val JSON_CONFIG: JsonBuilder.() -> Unit = {
+        ignoreUnknownKeys = true
+        encodeDefaults = true
     }
 }
