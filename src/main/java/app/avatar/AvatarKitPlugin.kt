@@ -42,6 +42,8 @@ class AvatarKitPlugin : FlutterPlugin, MethodChannel.MethodCallHandler {
             }
             "checkDeviceSupport" -> launch(reply) { ResultCoroutine(reply).run() }
             "getPerformanceScore" -> launch(reply) { PerformanceScoreCall(reply).run() }
+            "setSessionToken" -> { AvatarSDK.sessionToken = call.argument<String>("sessionToken") ?: ""; result.success(null) }
+            "setUserId" -> { AvatarSDK.userId = call.argument<String>("userId") ?: ""; result.success(null) }
             else -> result.notImplemented()
         }
     }
