@@ -53,7 +53,7 @@ JNIEXPORT void JNICALL Java_ai_vallavex_avatarkit_avatar_AvatarCore_benchmarkMat
 }
 
 /* Vulkan: a table of instances; an instance has a selected device and a logical device once created. */
-typedef struct { int instance; int device_selected; int logical_device; } vk_instance;
+#include "vulkan.h"
 
 JNIEXPORT jlong JNICALL Java_ai_vallavex_avatarkit_vulkan_VulkanCore_nativeInitializeVulkan(JNIEnv *env, jobject self) {
     vk_instance *vk = calloc(1, sizeof(vk_instance));

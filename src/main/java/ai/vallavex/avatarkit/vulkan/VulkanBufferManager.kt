@@ -18,7 +18,7 @@ class VulkanBufferManager(private val vulkanCore: VulkanCore) {
     private val buffers = ConcurrentHashMap<String, VulkanBuffer>()
     
     // State
-    private var initialized = false
+    var initialized = false
     
     /**
      * Loads the same library as AvatarCore, so the external methods here resolve even if this

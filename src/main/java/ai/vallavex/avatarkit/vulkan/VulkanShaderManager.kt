@@ -62,7 +62,7 @@ class VulkanShaderManager(
             if (vertexShaderModule == VK_NULL_HANDLE || fragmentShaderModule == VK_NULL_HANDLE) {
                 AvatarTracker.error(TAG, "Failed to create 3DGS shader modules")
                 // Cleanup created shader modules
-                val handle = vulkanCore.nativeHandle
+                val handle = vulkanCore.handle
                 if (handle != VK_NULL_HANDLE) {
                     if (vertexShaderModule != VK_NULL_HANDLE) {
                         nativeDestroyShaderModule(handle, vertexShaderModule)
@@ -119,7 +119,7 @@ class VulkanShaderManager(
                 // As in loadGaussianSplatProgram, a half-built pair is released so nothing leaks
                 // or enters the cache.
                 AvatarTracker.error(TAG, "Failed to create Blit shader modules")
-                val handle = vulkanCore.nativeHandle
+                val handle = vulkanCore.handle
                 if (handle != VK_NULL_HANDLE) {
                     if (vertexShaderModule != VK_NULL_HANDLE) {
                         nativeDestroyShaderModule(handle, vertexShaderModule)
@@ -162,7 +162,7 @@ class VulkanShaderManager(
 
         // A missing core handle, a native failure and an exception all return VK_NULL_HANDLE, so
         // callers only need to check that value.
-        val handle = vulkanCore.nativeHandle
+        val handle = vulkanCore.handle
         if (handle == VK_NULL_HANDLE) {
             return VK_NULL_HANDLE
         }
@@ -207,7 +207,7 @@ class VulkanShaderManager(
     fun cleanup() {
         AvatarTracker.info(TAG, "Cleaning up shader resources...")
 
-        val handle = vulkanCore.nativeHandle
+        val handle = vulkanCore.handle
 
         // Modules are skipped when the core handle is gone, yet the map is still cleared below.
         // Those modules are then never destroyed through this class.

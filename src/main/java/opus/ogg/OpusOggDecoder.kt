@@ -2,7 +2,6 @@ package opus.ogg
 
 import ai.vallavex.avatarkit.audio.LibopusDecoder
 import app.avatar.AvatarTracker
-import app.avatar.BatchCollector
 import media.OggPage
 import java.io.ByteArrayOutputStream
 
@@ -24,7 +23,7 @@ internal class OpusOggDecoder(private val decoder: LibopusDecoder) {
     fun decodeOgg(
         tag: String,
         ogg: ByteArray,
-        onDecoded: BatchCollector?
+        onDecoded: ((Int) -> Unit)?
     ): ByteArray {
         if (closed) return EMPTY
 
@@ -66,10 +65,8 @@ internal class OpusOggDecoder(private val decoder: LibopusDecoder) {
                     val decoded = decoder.decode(packet)
                     if (decoded == null) {
                         AvatarTracker.warn(
-                            28,
                             DEC_TAG,
-                            "Opus decode failed for a packet; skipping.",
-                            null
+                            "Opus decode failed for a packet; skipping."
                         )
                     } else if (decoded.isNotEmpty()) {
                         var start = 0

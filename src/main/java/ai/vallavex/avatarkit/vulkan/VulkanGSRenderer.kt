@@ -2,12 +2,12 @@ package ai.vallavex.avatarkit.vulkan
 
 import android.content.Context
 import android.view.Surface
-import app.avatar.AvatarSdk
+import app.avatar.AvatarSDK
 import app.avatar.AvatarTracker
 import app.avatar.RenderQuality
 import app.avatar.Transform
 import render.Camera
-import render.ShaderProgram
+import shader.ShaderProgram
 import java.util.concurrent.locks.ReentrantLock
 import kotlin.concurrent.withLock
 import kotlin.math.tan
@@ -23,37 +23,37 @@ internal class VulkanGSRenderer(private val context: Context) {
     private var swapchain: VulkanSwapchain? = null
     private var shaderManager: VulkanShaderManager? = null
     private var pipeline: VulkanPipeline? = null
-    private var bufferManager: VulkanBufferManager? = null
+    var bufferManager: VulkanBufferManager? = null
 
     @Volatile
-    private var initialized: Boolean = false
+    var initialized: Boolean = false
     @Volatile
     private var ready: Boolean = false
     private var surface: Surface? = null
     private var surfaceWidth = 0
     private var surfaceHeight = 0
-    private var splatCount = 0
-    private var currentBufferName: String? = null
-    private var pendingTransform: FloatArray? = null
+    var splatCount = 0
+    var currentBufferName: String? = null
+    var pendingTransform: FloatArray? = null
     private var blitShader: ShaderProgram? = null
     @Volatile
     private var quality: RenderQuality = runCatching {
-        AvatarSdk.getConfig().quality
+        AvatarSDK.config.renderQuality
     }.getOrElse { RenderQuality.ULTRA }
     @Volatile
     private var qualityFactor: Float = quality.qualityFactor
     @Volatile
     private var renderScale: Float = quality.renderScale
     @Volatile
-    private var lastError: String? = null
-    private val renderLock = ReentrantLock()
+    var lastError: String? = null
+    val renderLock = ReentrantLock()
 
     // Camera parameters
 
-    private var camera = Camera.DEFAULT
-    private val viewMatrix = FloatArray(16)
-    private val projectionMatrix = FloatArray(16)
-    private var viewport = Transform.IDENTITY
+    var camera = Camera.DEFAULT
+    val viewMatrix = FloatArray(16)
+    val projectionMatrix = FloatArray(16)
+    var viewport = Transform.IDENTITY
 
     fun getRenderWidth(): Int {
         // toInt truncates, and the result is clamped to at least 1 so offscreen targets never get
@@ -177,7 +177,7 @@ internal class VulkanGSRenderer(private val context: Context) {
             }
             AvatarTracker.debug(TAG, "✅ Offscreen resources created (RGBA16F) ${getRenderWidth()}x${getRenderHeight()} @ scale=$renderScale")
 
-            if (!pipeline!!.createOffscreenPipeline(shaderProgram, getRenderWidth(), getRenderHeight())) {
+            if (!VulkanPipeline.createOffscreenPipeline(pipeline!!, shaderProgram, getRenderWidth(), getRenderHeight())) {
                 lastError = "pipeline_3dgs"
                 AvatarTracker.error(TAG, "Failed to create graphics pipeline")
                 cleanup()
@@ -213,14 +213,14 @@ internal class VulkanGSRenderer(private val context: Context) {
             bufferManager = manager
             // The buffer manager is brought up here, and its isInitialized flag is set only after
             // the uniform buffer exists.
-            val bufferManagerReady = if (!manager.core.isInitialized) {
+            val bufferManagerReady = if (!core.initialized) {
                 AvatarTracker.error("VulkanBufferManager", "VulkanCore not initialized")
                 false
             } else {
                 AvatarTracker.info("VulkanBufferManager", "🔄 Initializing Vulkan buffer manager...")
                 try {
                     if (manager.createUniformBuffer()) {
-                        manager.isInitialized = true
+                        manager.initialized = true
                         true
                     } else {
                         AvatarTracker.error("VulkanBufferManager", "Failed to create uniform buffer")
@@ -393,7 +393,7 @@ internal class VulkanGSRenderer(private val context: Context) {
         if (!ready || splatCount == 0) return
 
         // Check for quality changes (hot-update)
-        runCatching { AvatarSdk.getConfig().quality }.getOrNull()?.let { next ->
+        runCatching { AvatarSDK.config.renderQuality }.getOrNull()?.let { next ->
             if (next != quality) {
                 val scaleChanged = next.renderScale != quality.renderScale
                 quality = next
@@ -446,7 +446,7 @@ internal class VulkanGSRenderer(private val context: Context) {
                     bufferManager!!.getBufferHandle(currentBufferName!!),
                     bufferManager!!.getBufferHandle("mvp_uniform"),
                     splatCount,
-                    pipeline!!.renderPass
+                    pipeline!!.offscreenRenderPass
                 )
             ) {
                 AvatarTracker.error(TAG, "Failed to draw splats, aborting frame")

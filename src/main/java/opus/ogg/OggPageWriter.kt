@@ -1,7 +1,7 @@
 package opus.ogg
 
-internal class OggPageWriter(private val serialNumber: Int) {
-    private var pageState: OggStreamState? = null
+internal class OggPageWriter(val serialNumber: Int) {
+    var pageState: OggStreamState? = null
 
     fun writeHeaders(vendor: String): List<ByteArray> {
         val vendorBytes = vendor.toByteArray(Charsets.UTF_8)
@@ -15,7 +15,7 @@ internal class OggPageWriter(private val serialNumber: Int) {
         val pages = ArrayList<ByteArray>(2)
 
         val opusHead = ByteArray(19)
-        byteArrayOf().copyInto(opusHead, 0)
+        "OpusHead".toByteArray(Charsets.US_ASCII).copyInto(opusHead, 0)
         opusHead[8] = 1
         opusHead[9] = 1
         opusHead[10] = 56 // pre-skip 312, little endian
@@ -28,7 +28,7 @@ internal class OggPageWriter(private val serialNumber: Int) {
 
         val vendorString = "avatarkit-android".toByteArray(Charsets.UTF_8)
         val commentPacket = ByteArray(8 + 4 + vendorString.size + 4)
-        byteArrayOf().copyInto(commentPacket, 0)
+        "OpusTags".toByteArray(Charsets.US_ASCII).copyInto(commentPacket, 0)
         writeIntLe(8, commentPacket, vendorString.size)
         System.arraycopy(vendorString, 0, commentPacket, 12, vendorString.size)
         writeIntLe(12 + vendorString.size, commentPacket, 0)
@@ -100,7 +100,7 @@ internal class OggPageWriter(private val serialNumber: Int) {
             val flags = (if (first) 0x02 else 0) or (if (last) 0x04 else 0)
             val pageSize = 27 + lacing.size + payloadSize
             val page = ByteArray(pageSize)
-            byteArrayOf().copyInto(page, 0)
+            "OggS".toByteArray(Charsets.US_ASCII).copyInto(page, 0)
             page[4] = 0
             page[5] = flags.toByte()
             writeIntLe(6, page, (granule and 0xFFFF_FFFFL).toInt())

@@ -52,12 +52,12 @@ class VulkanPipeline(
             val core = pipeline.vulkanCore
 
             // Validate inputs
-            if (!core.isInitialized) {
+            if (!core.initialized) {
                 AvatarTracker.error(TAG, "VulkanCore not initialized")
                 return false
             }
 
-            val handle = core.nativeHandle
+            val handle = core.handle
             if (handle == 0L) {
                 AvatarTracker.error(TAG, "Invalid native handle")
                 return false
@@ -65,7 +65,7 @@ class VulkanPipeline(
 
             // For offscreen rendering, we don't need swapchain framebuffers
             // Just check that swapchain is created
-            if (!swapchain.isSwapchainCreated) {
+            if (!swapchain.swapchainCreated) {
                 AvatarTracker.error(TAG, "Swapchain not ready")
                 return false
             }
@@ -112,8 +112,8 @@ class VulkanPipeline(
 
                 // Create graphic pipeline with offscreen render pass and viewport size
                 AvatarTracker.debug(TAG, "Creating graphics pipeline...")
-                val swapchainWidth = swapchain.currentWidth
-                val swapchainHeight = swapchain.currentHeight
+                val swapchainWidth = swapchain.width
+                val swapchainHeight = swapchain.height
                 
                 // Use provided viewport size, or fall back to swapchain size if provided size is invalid
                 val renderWidth = if (viewportWidth > 0) viewportWidth else swapchainWidth
@@ -165,10 +165,10 @@ class VulkanPipeline(
      * VK_NULL_HANDLE means not yet created or already released. Every destroy path resets the
      * field to it.
      */
-    private var offscreenRenderPass: Long = VK_NULL_HANDLE  // Render pass used by the graphics pipeline
+    var offscreenRenderPass: Long = VK_NULL_HANDLE  // Render pass used by the graphics pipeline
     private var pipelineLayout: Long = VK_NULL_HANDLE
 
-    private var graphicsPipeline: Long = VK_NULL_HANDLE
+    var graphicsPipeline: Long = VK_NULL_HANDLE
 
     private var descriptorSetLayout: Long = VK_NULL_HANDLE
 
@@ -196,7 +196,7 @@ class VulkanPipeline(
             return false
         }
 
-        val handle = vulkanCore.nativeHandle
+        val handle = vulkanCore.handle
         if (handle == VK_NULL_HANDLE) {
             return false
         }
@@ -227,15 +227,15 @@ class VulkanPipeline(
             return false
         }
 
-        val handle = vulkanCore.nativeHandle
+        val handle = vulkanCore.handle
         if (handle == VK_NULL_HANDLE) {
             return false
         }
 
         AvatarTracker.info(TAG, "🔄 Recreating graphics pipeline...")
 
-        val swapchainWidth = swapchain.currentWidth
-        val swapchainHeight = swapchain.currentHeight
+        val swapchainWidth = swapchain.width
+        val swapchainHeight = swapchain.height
 
         // Fall back to swapchain size if provided size is invalid
         val renderWidth = if (viewportWidth > 0) viewportWidth else swapchainWidth
@@ -341,7 +341,7 @@ class VulkanPipeline(
      * @return true if framebuffers created successfully
      */
     fun createBlitFramebuffers(): Boolean {
-        val handle = vulkanCore.nativeHandle
+        val handle = vulkanCore.handle
         if (handle == VK_NULL_HANDLE) {
             return false
         }
@@ -362,7 +362,7 @@ class VulkanPipeline(
      */
     fun cleanup() {
         AvatarTracker.info(TAG, "🔄 Cleaning up pipeline resources...")
-        val handle = vulkanCore.nativeHandle
+        val handle = vulkanCore.handle
         // With no native handle nothing is released and isCreated stays true, so finalize will
         // call cleanup again.
         if (handle == VK_NULL_HANDLE) {
@@ -416,7 +416,7 @@ class VulkanPipeline(
      * Create blit pipeline for blitting offscreen rendering result to swapchain
      */
     fun createBlitPipeline(blitShaderProgram: ShaderProgram): Boolean {
-        val handle = vulkanCore.nativeHandle
+        val handle = vulkanCore.handle
         if (handle == VK_NULL_HANDLE) {
             return false
         }
@@ -431,7 +431,7 @@ class VulkanPipeline(
         val vertexShaderModule = blitShaderProgram.vertexShaderModule
         val fragmentShaderModule = blitShaderProgram.fragmentShaderModule
         // 从 native 层获取 swapchain format
-        val swapchainFormat = swapchain.getSwapchainInfo().format  // Vulkan VkFormat
+        val swapchainFormat = swapchain.getState().format  // Vulkan VkFormat
         AvatarTracker.debug(TAG, "Using swapchain format from native: $swapchainFormat")
         // A format of 0 is treated as unavailable and replaced with a fixed VkFormat value. The
         // blit output format may then differ from the swapchain's.
@@ -460,7 +460,7 @@ class VulkanPipeline(
      * @param height Offscreen height
      */
     fun createOffscreenResources(width: Int, height: Int): Boolean {
-        val handle = vulkanCore.nativeHandle
+        val handle = vulkanCore.handle
         if (handle == VK_NULL_HANDLE) {
             return false
         }
@@ -483,7 +483,7 @@ class VulkanPipeline(
      * Destroy offscreen rendering resources
      */
     fun destroyOffscreenResources() {
-        val handle = vulkanCore.nativeHandle
+        val handle = vulkanCore.handle
         // Without a native handle nothing is destroyed and offscreenReady stays true.
         if (handle == VK_NULL_HANDLE) {
             return

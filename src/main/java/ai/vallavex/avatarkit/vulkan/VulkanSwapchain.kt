@@ -49,7 +49,7 @@ class VulkanSwapchain(@JvmField val core: VulkanCore) {
             return false
         }
         
-        val nativeHandle = core.nativeHandle
+        val nativeHandle = core.handle
         if (nativeHandle == 0L) {
             AvatarTracker.error("VulkanSwapchain", "Invalid native handle")
             return false
@@ -113,7 +113,7 @@ class VulkanSwapchain(@JvmField val core: VulkanCore) {
             return false
         }
         
-        val nativeHandle = core.nativeHandle
+        val nativeHandle = core.handle
         if (nativeHandle == 0L) {
             return false
         }
@@ -152,7 +152,7 @@ class VulkanSwapchain(@JvmField val core: VulkanCore) {
      * Get current swapchain state
      */
     fun getState(): SwapchainState {
-        val nativeHandle = core.nativeHandle
+        val nativeHandle = core.handle
         return SwapchainState(
             width,
             height,
@@ -172,7 +172,7 @@ class VulkanSwapchain(@JvmField val core: VulkanCore) {
     fun cleanup() {
         AvatarTracker.info("VulkanSwapchain", "🔄 Cleaning up swapchain resources...")
         
-        val nativeHandle = core.nativeHandle
+        val nativeHandle = core.handle
         // With a zero handle this returns before any flag is reset, so swapchainCreated, surface
         // and the size keep their values.
         if (nativeHandle == 0L) {

@@ -1,0 +1,3 @@
+package buffers
+
+enum class BufferUsage { UNIFORM_BUFFER, VERTEX_BUFFER }

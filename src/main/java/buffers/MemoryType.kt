@@ -1,0 +1,3 @@
+package buffers
+
+enum class MemoryType { HOST_VISIBLE_COHERENT, DEVICE_LOCAL }
