@@ -1,4 +1,4 @@
-// Stand-in for the SDK's servers (bootstrap at api.example, the OTLP collectors at telemetry.example, traces.example and t.vendor-cn.example), on one 127.0.0.1 port.
+// Stand-in for the SDK's servers (bootstrap at api.example, the avatar API (StandInAvatars), the OTLP collectors at telemetry.example, traces.example and t.vendor-cn.example), on one 127.0.0.1 port.
 package com.telsavan.host;
 
 import com.sun.net.httpserver.HttpExchange;
@@ -48,6 +48,7 @@ public final class StandInServers {
             HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
             server.createContext("/bootstrap", StandInServers::bootstrap);
             server.createContext("/v1/", StandInServers::collect);
+            server.createContext("/v2/avatar/", StandInAvatars::handle);
             server.setExecutor(Executors.newCachedThreadPool());
             server.start();
             baseUrl = "http://127.0.0.1:" + server.getAddress().getPort();
@@ -55,6 +56,7 @@ public final class StandInServers {
             throw new IllegalStateException(e);
         }
         System.setProperty("avatarkit.endpoint", baseUrl);
+        StandInAvatars.start(baseUrl);
         return baseUrl;
     }
 

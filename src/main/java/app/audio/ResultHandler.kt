@@ -6,15 +6,15 @@
  */
 package app.audio
 
-import app.bridge.NoWhenBranchException
 import app.deviceid.BucketStore
-import avatar.DownloadDone
-import avatar.DownloadFailed
-import avatar.DownloadProgress
-import avatar.DownloadState
+import avatar.AvatarLoadState.Completed as DownloadDone
+import avatar.AvatarLoadState.Failed as DownloadFailed
+import avatar.AvatarLoadState.Progress as DownloadProgress
+import avatar.AvatarLoadState as DownloadState
 import io.flutter.plugin.common.EventChannel
 import io.flutter.plugin.common.MethodChannel
 import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlin.NoWhenBranchMatchedException as NoWhenBranchException
 
 /** Shared one-argument callback; [kind] selects what is done with [target]. */
 class ResultHandler(

@@ -11,7 +11,7 @@ internal class GetTimestampResultJob(
         try {
             // An exception here is sent back as OPERATION_FAILED instead of leaving the call
             // unanswered.
-            val value = AvatarManager.avatarCacheSize(key)
+            val value = AvatarManager.getAvatarCacheSize(key)
             result.success(value)
         } catch (e: Exception) {
             result.error("OPERATION_FAILED", e.message, null)

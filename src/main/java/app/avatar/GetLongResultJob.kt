@@ -8,7 +8,7 @@ internal class GetLongResultJob(private val result: MethodChannel.Result) {
         try {
             // Exceptions are returned to Flutter as OPERATION_FAILED, so the call still gets a
             // reply.
-            val value = AvatarManager.cacheSizeBytes()
+            val value = AvatarManager.getCacheSizeBytes()
             result.success(value)
         } catch (e: Exception) {
             result.error("OPERATION_FAILED", e.message, null)
