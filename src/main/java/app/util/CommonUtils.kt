@@ -14,6 +14,7 @@ import io.sentry.ISentryLifecycleToken
 import java.io.ByteArrayOutputStream
 import java.util.Collections
 import java.util.HashMap
+import java.util.UUID
 import java.util.concurrent.ExecutorService
 import java.util.concurrent.ForkJoinPool
 import java.util.concurrent.TimeUnit
@@ -440,6 +441,10 @@ abstract class CommonUtils : ExoPlayerHolder {
 
             return bitmap
         }
+
+        /** A new random id, e.g. for a conversation. */
+        @JvmStatic
+        fun newId(): String = UUID.randomUUID().toString()
 
         @JvmStatic
         fun throwIndexOverflow() {

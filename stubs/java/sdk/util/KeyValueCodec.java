@@ -1,0 +1,16 @@
+package sdk.util;
+
+/** Stand-in for a minified library's settings cipher. The cipher itself is not rebuilt: nothing is encrypted or decrypted. */
+public final class KeyValueCodec {
+    public static String defaultKey() {
+        return null;
+    }
+
+    public static String encrypt(String key, String value) {
+        return null;
+    }
+
+    public static String decrypt(String key, String value) {
+        return null;
+    }
+}
