@@ -1,10 +1,13 @@
 package opus.ogg
 
 import ai.vallavex.avatarkit.audio.LibopusDecoder
+import ai.vallavex.avatarkit.audio.LibopusEncoder
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import kotlin.math.sin
 
 // Robolectric's class loader, as for every test that loads libandroidsdk (a JVM loads it into one loader only).
 @RunWith(RobolectricTestRunner::class)
@@ -14,22 +17,31 @@ class OggOpusTest {
     }
 
     @Test
-    fun pagesFromTheWriterDecodeAcrossSplitChunks() {
-        val writer = OggPageWriter(16000)
-        // TOC 0xF8: one 20 ms mono CELT frame with no payload, which libopus decodes as 960 samples.
-        val packet = byteArrayOf(0xF8.toByte())
-        val pages = writer.writeHeaders("conv-1") + writer.encodePackets(960, listOf(packet, packet, packet)) +
-            writer.finish(0, null)
+    fun pcmEncodedToOggPagesDecodesBackAcrossSplitChunks() {
+        // 8160 samples (25.5 frames of 20 ms at 16 kHz) of a 440 Hz tone, as 16-bit little-endian PCM.
+        val pcm = ByteArray(8160 * 2)
+        for (i in 0 until 8160) {
+            val s = (8000 * sin(2 * Math.PI * 440 * i / 16000)).toInt()
+            pcm[2 * i] = s.toByte()
+            pcm[2 * i + 1] = (s shr 8).toByte()
+        }
+        val encoder = LibopusEncoder(16000, 1)
+        // The first chunk ends inside a frame; its samples wait for the next call, and the flush pads the last half frame.
+        val pages = encoder.encode("conv-1", pcm.copyOfRange(0, 1001), false, null, null) +
+            encoder.encode("conv-1", pcm.copyOfRange(1001, pcm.size), true, null, null)
         val ogg = pages.reduce { a, b -> a + b }
         assertEquals("OggS", String(ogg, 0, 4, Charsets.US_ASCII))
 
-        val decoder = LibopusDecoder().apply { initialize() }
-        val ogg2 = OpusOggDecoder(decoder)
+        val decoder = OpusOggDecoder(LibopusDecoder().apply { initialize() })
         // A page cut in two is kept until the rest arrives; the 312-sample pre-skip is dropped once.
         val cut = ogg.size - 20
-        val pcm = ogg2.decodeOgg("conv-1", ogg.copyOfRange(0, cut), null).size +
-            ogg2.decodeOgg("conv-1", ogg.copyOfRange(cut, ogg.size), null).size
-        assertEquals((3 * 960 - 312) * 2, pcm)
-        ogg2.close()
+        val out = decoder.decodeOgg("conv-1", ogg.copyOfRange(0, cut), null) +
+            decoder.decodeOgg("conv-1", ogg.copyOfRange(cut, ogg.size), null)
+        assertEquals((26 * 960 - 312) * 2, out.size)
+        var peak = 0
+        for (i in 0 until out.size / 2) peak = maxOf(peak, Math.abs((out[2 * i].toInt() and 0xFF) or (out[2 * i + 1].toInt() shl 8)))
+        assertTrue("peak $peak", peak > 4000)
+        decoder.close()
+        encoder.release()
     }
 }

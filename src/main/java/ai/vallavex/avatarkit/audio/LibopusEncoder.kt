@@ -1,8 +1,6 @@
 package ai.vallavex.avatarkit.audio
 
 import app.avatar.BatchCollector
-import app.avatar.BatchSender
-import app.avatar.ByteCountCallback
 import opus.ogg.OggPageWriter
 
 class LibopusEncoder(
@@ -11,7 +9,7 @@ class LibopusEncoder(
 ) {
     companion object {
         @Volatile
-        var loaded: Boolean = false
+        var libraryLoaded: Boolean = false
     }
 
     /**
@@ -24,7 +22,7 @@ class LibopusEncoder(
      */
     val frameSize = sampleRate * 20 / 1000
 
-    val packetizer = OggPageWriter(sampleRate)
+    internal val packetizer = OggPageWriter(sampleRate)
 
     var cacheKey: String? = null
     var pendingSamples: ShortArray = ShortArray(0)
@@ -35,14 +33,14 @@ class LibopusEncoder(
         key: String,
         pcm: ByteArray,
         flush: Boolean,
-        byteCallback: ByteCountCallback?,
-        sendCallback: BatchSender?,
+        byteCallback: ((Int) -> Unit)?,
+        sendCallback: ((List<ByteArray>) -> Unit)?,
     ): List<ByteArray> {
         if (released || nativeHandle == 0L) return emptyList()
         val list = ArrayList<ByteArray>()
         // Without a sendCallback, output is gathered into list and returned. With one, the
         // returned list stays empty.
-        val send = sendCallback ?: BatchCollector(1, list)
+        val send = sendCallback ?: BatchCollector(list)
         // A new key starts a new stream: leftover samples are discarded and headers go out first.
         val first = key != cacheKey
         if (first) {
@@ -127,7 +125,7 @@ class LibopusEncoder(
         // Repeat calls do nothing, so the native encoder is destroyed once.
         if (released) return
         released = true
-        packetizer.buffer = null
+        packetizer.pageState = null
         if (nativeHandle != 0L) {
             nativeDestroy(nativeHandle)
             nativeHandle = 0L
