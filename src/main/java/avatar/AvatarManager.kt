@@ -514,7 +514,7 @@ object AvatarManager {
         return asset
     }
 
-    private fun loadFromAssets(characterId: String): AvatarAsset2 {
+    internal fun loadFromAssets(characterId: String): AvatarAsset2 {
         if (!::context.isInitialized) {
             throw IllegalStateException("AvatarManager not initialized. Call initialize(context) first.")
         }

@@ -34,4 +34,8 @@ object ExtraInfoHelper {
         is VulkanUnavailableError -> "VULKAN_UNAVAILABLE"
         else -> "OPERATION_FAILED"
     }
+
+    /** The value of an onError event: the error's code and message. */
+    @JvmStatic
+    fun toEventValue(error: SdkError): String = "${codeFor(error)}: ${error.message}"
 }

@@ -26,6 +26,7 @@ class AvatarKitPlugin : FlutterPlugin, MethodChannel.MethodCallHandler {
     override fun onAttachedToEngine(binding: FlutterPlugin.FlutterPluginBinding) {
         context = binding.applicationContext
         channel = MethodChannel(binding.binaryMessenger, "com.telsavan/avatar_kit").also { it.setMethodCallHandler(this) }
+        binding.platformViewRegistry.registerViewFactory("com.telsavan/avatar_view", AvatarPlatformViewFactory(binding.binaryMessenger))
         progressChannel = EventChannel(binding.binaryMessenger, "com.telsavan/avatar_kit/download_progress").also {
             it.setStreamHandler(object : EventChannel.StreamHandler {
                 override fun onListen(arguments: Any?, events: EventChannel.EventSink) { progressSink = events }

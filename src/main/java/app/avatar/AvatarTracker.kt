@@ -124,6 +124,15 @@ object AvatarTracker {
      */
     fun describeException(e: Exception): String = (e.message ?: e.javaClass.simpleName).take(300)
 
+    /** The event forms that the session and controller code call; each one is [track]. */
+    fun event(level: LogLevel, message: String, kv: Array<out Pair<String, String?>>, rateLimit: Boolean) = track(level, message, arrayOf(*kv), rateLimit)
+    fun logEvent(level: LogLevel, message: String, kv: Array<out Pair<String, String?>>, rateLimit: Boolean) = track(level, message, arrayOf(*kv), rateLimit)
+    @JvmName("logEventFields")
+    fun logEvent(level: LogLevel, message: String, vararg kv: Pair<String, String?>, isError: Boolean) = track(level, message, arrayOf(*kv))
+    fun trackEvent(level: LogLevel, message: String, kv: Array<out Pair<String, String?>>, rateLimit: Boolean) = track(level, message, arrayOf(*kv), rateLimit)
+    fun recordEvent(level: LogLevel, message: String, kv: Array<out Pair<String, String?>>, rateLimit: Boolean) = track(level, message, arrayOf(*kv), rateLimit)
+    fun reasonOf(e: Throwable): String = (e.message ?: e.javaClass.simpleName).take(300)
+
     // -- Event tracking --
 
     fun track(level: LogLevel, message: String, kv: Array<Pair<String, String?>>, rateLimit: Boolean = false) {

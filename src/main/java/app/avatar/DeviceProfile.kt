@@ -50,6 +50,12 @@ object AvatarSDK {
 
     val appScope: CoroutineScope by lazy { CoroutineScope(SupervisorJob() + Dispatchers.IO) }
 
+    /** The shared native core, built from the template bundle on first use. */
+    val avatarCore: AvatarCore by lazy(AvatarInitializer.CREATE_AVATAR)
+
+    /** The driving socket's X-Session-Key: the token the host set. */
+    val sessionKey: String get() = sessionToken
+
     var sessionToken: String = ""
     var userId: String = ""
 

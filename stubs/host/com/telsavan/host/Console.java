@@ -57,6 +57,9 @@ public final class Console {
         this.engine = engine;
         this.context = context;
         this.out = out;
+        // The stand-in display refreshes every 16 ms; frames come only as the console lets the clock move on.
+        org.robolectric.shadows.ShadowChoreographer.setPaused(true);
+        org.robolectric.shadows.ShadowChoreographer.setFrameDelay(java.time.Duration.ofMillis(16));
     }
 
     /** Reads lines until the input ends, then lets the app run a little longer. */
@@ -202,7 +205,20 @@ public final class Console {
             throw new IllegalArgumentException("no platform view type " + type);
         }
         PlatformView view = factory.create(context, id, arguments);
+        giveSurfaces(view.getView());
         print("view " + type + " " + id + " " + view.getView().getClass().getName());
+    }
+
+    /** The engine gives each TextureView of a platform view a 256x256 surface, as Flutter's compositor does on a device. */
+    private static void giveSurfaces(android.view.View view) {
+        if (view instanceof android.view.TextureView) {
+            android.view.TextureView.SurfaceTextureListener listener = ((android.view.TextureView) view).getSurfaceTextureListener();
+            if (listener != null) listener.onSurfaceTextureAvailable(new android.graphics.SurfaceTexture(0), 256, 256);
+        }
+        if (view instanceof android.view.ViewGroup) {
+            android.view.ViewGroup group = (android.view.ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) giveSurfaces(group.getChildAt(i));
+        }
     }
 
     private Object handler(String channel) {
@@ -236,7 +252,8 @@ public final class Console {
     /** Runs what was posted to the main thread, with its clock moved on as far as real time went. */
     private void idle() {
         long now = System.nanoTime();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofNanos(now - lastIdle));
+        // At most 100 ms at a time, so a main thread slower than real time falls behind instead of running away.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofNanos(Math.min(now - lastIdle, 100_000_000L)));
         lastIdle = now;
     }
 

@@ -1,4 +1,4 @@
-// Stand-in for the SDK's servers (bootstrap at api.example, the avatar API (StandInAvatars), the OTLP collectors at telemetry.example, traces.example and t.vendor-cn.example), on one 127.0.0.1 port.
+// Stand-in for the SDK's servers (the driving WebSocket (StandInDriving, which fronts the port), bootstrap at api.example, the avatar API (StandInAvatars), the OTLP collectors at telemetry.example, traces.example and t.vendor-cn.example), on one 127.0.0.1 port.
 package com.telsavan.host;
 
 import com.sun.net.httpserver.HttpExchange;
@@ -51,7 +51,7 @@ public final class StandInServers {
             server.createContext("/v2/avatar/", StandInAvatars::handle);
             server.setExecutor(Executors.newCachedThreadPool());
             server.start();
-            baseUrl = "http://127.0.0.1:" + server.getAddress().getPort();
+            baseUrl = StandInDriving.front("http://127.0.0.1:" + server.getAddress().getPort());
         } catch (IOException e) {
             throw new IllegalStateException(e);
         }

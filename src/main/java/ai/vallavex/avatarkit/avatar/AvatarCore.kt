@@ -52,7 +52,7 @@ class AvatarCore {
         external fun benchmarkMatrixMultiply()
     }
 
-    private val nativeHandle: Long
+    val nativeHandle: Long
     private var initialized = false
 
     /**

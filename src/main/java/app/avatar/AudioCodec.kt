@@ -1,0 +1,4 @@
+package app.avatar
+
+/** Format of the host's input audio (AudioConfig.inputAudioFormat). */
+enum class AudioCodec { PCM, OPUS }

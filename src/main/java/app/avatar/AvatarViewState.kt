@@ -1,0 +1,4 @@
+package app.avatar
+
+/** Per-view state of an AvatarView. */
+internal class AvatarViewState

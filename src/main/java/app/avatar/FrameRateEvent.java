@@ -1,0 +1,92 @@
+package app.avatar;
+
+import io.flutter.plugin.common.EventChannel;
+
+import java.util.ArrayList;
+import java.util.Map;
+
+import kotlin.jvm.functions.Function2;
+
+import metrics.FrameSample;
+import metrics.FrameStats;
+
+public final class FrameRateEvent extends n8.i_2 implements Function2 {
+    public final FrameStats frameStats;
+    public final AvatarPlatformView channel;
+
+    public FrameRateEvent(AvatarPlatformView jsonEventChannel,
+                          FrameStats frameStatsSnapshot,
+                          l8.e_2 completion) {
+        super(2, completion);
+        this.channel = jsonEventChannel;
+        this.frameStats = frameStatsSnapshot;
+    }
+
+    public final l8.e_2 create(Object obj, l8.e_2 completion) {
+        return new FrameRateEvent(this.channel,
+                this.frameStats, completion);
+    }
+
+    public final Object invoke(Object obj, Object obj2) {
+        return ((FrameRateEvent) create((H8.B_2) obj,
+                (l8.e_2) obj2)).invokeSuspend(g8.w_2.a);
+    }
+
+    public final Object invokeSuspend(Object obj) {
+        m8.a_2 suspended = m8.a_2.COROUTINE_SUSPENDED;
+        n4.x_2.y(obj);
+        EventChannel.EventSink eventSink = this.channel.eventSink;
+        // With no sink attached, none of the GPU times are collected and no stats map is built.
+        if (eventSink != null) {
+            g8.g_2[] eventFieldArr = new g8.g_2[2];
+            eventFieldArr[0] = new g8.g_2("type",
+                    "onFrameRateInfo");
+            FrameStats stats = this.frameStats;
+            // samples is read once for gpuRenderMs only; the other per-sample fields are not sent.
+            Iterable iterable = (Iterable) stats.samples;
+            ArrayList arrayList = new ArrayList<>(
+                    h8.k_2.v(iterable, 10));
+            for (Object sample : iterable) {
+                arrayList.add(Float.valueOf(((FrameSample) sample).gpuRenderMs));
+            }
+            ArrayList arrayList2 = new ArrayList<>();
+            for (Object gpuMs : arrayList) {
+                // Zero and negative times are filtered out here. For example, values 4, 0, -1 and
+                // 6 leave only 4 and 6.
+                if (((Number) gpuMs).floatValue() > 0.0f) {
+                    arrayList2.add(gpuMs);
+                }
+            }
+            // Only positive GPU render times count toward the average.
+            double avgGpuMs = arrayList2.isEmpty() ? 0.0
+                    : h8.j_2.B(
+                    arrayList2);
+            g8.g_2[] eventFieldArr2 = new g8.g_2[8];
+            // Float fields are widened to double before boxing. cpuUsagePercent is passed as it is
+            // stored, without conversion.
+            eventFieldArr2[0] = new g8.g_2("productionFps",
+                    Double.valueOf((double) this.frameStats.productionFps));
+            eventFieldArr2[1] = new g8.g_2("displayFps",
+                    Double.valueOf((double) this.frameStats.displayFps));
+            eventFieldArr2[2] = new g8.g_2("totalFrameMs",
+                    Double.valueOf((double) this.frameStats.totalFrameMs));
+            eventFieldArr2[3] = new g8.g_2("cpuUsagePercent",
+                    this.frameStats.cpuUsagePercent);
+            eventFieldArr2[4] = new g8.g_2("frameP95Ms",
+                    Double.valueOf((double) this.frameStats.frameP95Ms));
+            eventFieldArr2[5] = new g8.g_2("frameP99Ms",
+                    Double.valueOf((double) this.frameStats.frameP99Ms));
+            eventFieldArr2[6] = new g8.g_2("jankRatio50Ms",
+                    Double.valueOf((double) this.frameStats.jankRatio50Ms));
+            eventFieldArr2[7] = new g8.g_2("avgGpuRenderMs",
+                    Double.valueOf(avgGpuMs));
+            Map value = h8.v.h(eventFieldArr2);
+            // The eight stats pairs are nested under value beside type onFrameRateInfo, one level
+            // deeper than the other events.
+            eventFieldArr[1] = new g8.g_2("value",
+                    value);
+            eventSink.success(h8.v.h(eventFieldArr));
+        }
+        return g8.w_2.a;
+    }
+}

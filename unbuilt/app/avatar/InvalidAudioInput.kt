@@ -1,6 +1,0 @@
-package app.avatar
-
-/**
- * As a data class, equality and hashCode depend only on message.
- */
-internal data class InvalidAudioInput(override val message: String) : SdkError(message)

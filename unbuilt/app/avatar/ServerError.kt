@@ -1,6 +1,0 @@
-package app.avatar
-
-/**
- * As a data class, equality and hashCode cover both message and code.
- */
-internal data class ServerError(override val message: String, val code: Int) : SdkError(message)
