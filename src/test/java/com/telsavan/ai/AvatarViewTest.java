@@ -3,11 +3,14 @@ package com.telsavan.ai;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import ai.vallavex.avatarkit.model.driveningress.v2.AudioFormat;
+import ai.vallavex.avatarkit.model.driveningress.v2.Message;
 import com.telsavan.host.Console;
 import com.telsavan.host.StandInDriving;
 import com.telsavan.host.StandInServers;
 import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
+import java.util.Arrays;
 import java.util.Base64;
 import org.junit.Before;
 import org.junit.Test;
@@ -40,15 +43,84 @@ public class AvatarViewTest {
 
     @Test
     public void viewSendsPcmAndPlaysTheFramesThatComeBack() {
-        String view = openView("demo-view", "{}");
+        String view = openView("demo-view", "{\"opusUplinkEnabled\":false}");
         console.handle("call " + view + " send {\"audio\":\"b64:" + pcm(16000, 1.0) + "\",\"end\":true}");
         String reply = console.awaitLine("reply", 10_000);
         assertTrue(reply, reply.matches("reply \"[0-9a-f-]{36}\""));
-        assertEquals("event " + view + "/events {\"type\":\"onConversationState\",\"value\":\"playing\"}", console.awaitLine("event " + view + "/events {\"type\":\"onConversationState", 10_000));
-        assertEquals("event " + view + "/events {\"type\":\"onConversationState\",\"value\":\"idle\"}", console.awaitLine("event " + view + "/events {\"type\":\"onConversationState", 10_000));
-        StandInDriving.Session session = StandInDriving.sessions.get(StandInDriving.sessions.size() - 1);
+        awaitEvent(view, "onConversationState\",\"value\":\"playing\"");
+        awaitEvent(view, "onConversationState\",\"value\":\"idle\"");
+        StandInDriving.Session session = lastSession();
         assertEquals("tok-view", session.headers.get("X-Session-Key"));
         assertEquals("demo-view", session.avatarId);
+        Message audio = received(session, 1);
+        assertEquals(32000, audio.getClientAudioInput().getAudio().size());
+        assertTrue(audio.getClientAudioInput().getEnd());
+        // No id and no asset: the placeholder.
+        console.handle("view com.telsavan/avatar_view 2 {}");
+        assertEquals("view com.telsavan/avatar_view 2 android.view.View", console.awaitLine("view", 5_000));
+    }
+
+    @Test
+    public void opusUplinkThenInterruptAndDispose() {
+        String view = openView("demo-opus", "{\"sampleRate\":16000,\"opusUplinkEnabled\":true}");
+        console.handle("call " + view + " send {\"audio\":\"b64:" + pcm(16000, 3.0) + "\",\"end\":false}");
+        awaitEvent(view, "onConversationState\",\"value\":\"playing\"");
+        StandInDriving.Session session = lastSession();
+        assertEquals(AudioFormat.AUDIO_FORMAT_OGG_OPUS, received(session, 0).getClientConfigureSession().getAudioFormat());
+        assertEquals("OggS", received(session, 1).getClientAudioInput().getAudio().toStringUtf8().substring(0, 4));
+        console.handle("call " + view + " interrupt");
+        awaitEvent(view, "onConversationState\",\"value\":\"idle\"");
+        console.handle("call " + view + " dispose");
+        assertEquals("reply null", console.awaitLine("reply null", 10_000));
+        console.handle("call " + view + " send {\"audio\":\"b64:" + pcm(16000, 0.1) + "\",\"end\":true}");
+        assertEquals("reply \"\"", console.awaitLine("reply \"", 10_000));
+    }
+
+    @Test
+    public void unsupportedOpusInputIsRejected() {
+        String view = openView("demo-reject", "{\"inputAudioFormat\":\"opus\"}");
+        console.handle("call " + view + " send {\"audio\":\"b64:" + Base64.getEncoder().encodeToString("RIFF....WAVE".getBytes()) + "\",\"end\":true}");
+        assertTrue(awaitEvent(view, "onError").contains("Unsupported Opus input"));
+        assertTrue(console.awaitLine("reply", 10_000).matches("reply \"[0-9a-f-]{36}\""));
+    }
+
+    @Test
+    public void serverErrorReachesOnErrorAndPlaybackFallsBack() {
+        String view = openView("demo-error", "{\"opusUplinkEnabled\":false}");
+        // An odd byte count is malformed PCM to the driving service.
+        byte[] odd = Arrays.copyOf(Base64.getDecoder().decode(pcm(16000, 1.0)), 32001);
+        console.handle("call " + view + " send {\"audio\":\"b64:" + Base64.getEncoder().encodeToString(odd) + "\",\"end\":true}");
+        // The audio plays locally whatever the service answers.
+        awaitEvent(view, "onConversationState\",\"value\":\"playing\"");
+        awaitEvent(view, "onConversationState\",\"value\":\"idle\"");
+        assertTrue(awaitEvent(view, "onError").contains("malformed PCM"));
+    }
+
+    @Test
+    public void unconfirmedConnectionTimesOut() {
+        StandInDriving.confirm = false;
+        try {
+            String view = openView("demo-timeout", "{}");
+            assertEquals("{\"type\":\"onConnectionState\",\"value\":\"failed\",\"errorMessage\":\"Connection timeout\"}",
+                awaitEvent(view, "onConnectionState\",\"value\":\"failed").substring(("event " + view + "/events ").length()));
+        } finally {
+            StandInDriving.confirm = true;
+        }
+    }
+
+    private String awaitEvent(String view, String text) {
+        return console.awaitLine("event " + view + "/events {\"type\":\"" + text, 20_000);
+    }
+
+    /** The [index]th message the driving stand-in received on [session], once it is there. */
+    private static Message received(StandInDriving.Session session, int index) {
+        long deadline = System.currentTimeMillis() + 10_000;
+        while (session.received.size() <= index && System.currentTimeMillis() < deadline) Thread.yield();
+        return session.received.get(index);
+    }
+
+    private static StandInDriving.Session lastSession() {
+        return StandInDriving.sessions.get(StandInDriving.sessions.size() - 1);
     }
 
     /** Initializes in direct mode, fetches the avatar into the cache and opens its view (id 1); returns the view's channel. */
