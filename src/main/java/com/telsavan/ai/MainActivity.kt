@@ -15,4 +15,9 @@ class MainActivity : FlutterActivity() {
             .setStreamHandler(ImeInsetsStreamHandler(this))
         flutterEngine.plugins.add(AvatarKitPlugin())
     }
+
+    companion object {
+        /** Read by the reply tasks (ResultReplyTask, MethodResultTask); nothing in the app sets it yet. */
+        @JvmField var adjustInitialized = false
+    }
 }
