@@ -8,12 +8,15 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE) // bitmaps really decode and encode, as on the device
 public class ConsoleSession {
     @Test
     public void session() throws InterruptedException {
         StandInServers.start();
+        ToneMicrophone.install();
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         new Console(activity.getFlutterEngine(), activity, System.out).run(new InputStreamReader(System.in));
     }
