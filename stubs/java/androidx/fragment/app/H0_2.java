@@ -11,4 +11,12 @@ public final class H0_2 {
     public static String g(int i, String prefix, String middle, String suffix) {
         return prefix + i + middle + suffix;
     }
+
+    /** Appends the three parts to the builder and returns its text, e.g. (sb, "name", "=", "value"). */
+    public static String q(StringBuilder sb, String a, String b, String c) {
+        sb.append(a);
+        sb.append(b);
+        sb.append(c);
+        return sb.toString();
+    }
 }

@@ -1,0 +1,6 @@
+// Stand-in for a minified library class that app/mediacodec/TaggedWrapper.java (a kind-switch fragment) calls; called members only.
+package adder;
+
+public class CounterSupport {
+    public static boolean hasNativeAdder;
+}

@@ -1,0 +1,9 @@
+// Stand-in for a minified library class that app/mediacodec/TaggedWrapper.java (a kind-switch fragment) calls; called members only.
+package auth;
+
+public class ActionSettings {
+    public String languageCode;
+
+    public ActionSettings(ActionSettingsBuilder builder) {
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for a minified library class that app/mediacodec/TaggedWrapper.java (a kind-switch fragment) calls; called members only.
+package com.google.protobuf;
+
+public abstract class Z2_2 {
+    public abstract MapFieldReflectionAccessor internalGetMutableMapFieldReflection(int number);
+}

@@ -1,0 +1,7 @@
+// Stand-in for a minified library class that app/mediacodec/TaggedWrapper.java (a kind-switch fragment) calls; called members only.
+package counter;
+
+public class NativeCounter {
+    public NativeCounter(int size) {
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for a minified library class that app/mediacodec/TaggedWrapper.java (a kind-switch fragment) calls; called members only.
+package extractor;
+
+public class DiscardingTrackSink implements TrackSink {
+}

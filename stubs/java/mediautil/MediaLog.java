@@ -1,0 +1,7 @@
+// Stand-in for a minified library class that app/mediacodec/TaggedWrapper.java (a kind-switch fragment) calls; called members only.
+package mediautil;
+
+public class MediaLog {
+    public static void error(String tag, String message) {
+    }
+}

@@ -1,0 +1,8 @@
+// Stand-in for a minified library class that app/mediacodec/TaggedWrapper.java (a kind-switch fragment) calls; called members only.
+package producer;
+
+import java.util.Collection;
+
+public interface ItemSource {
+    Collection collectAll();
+}

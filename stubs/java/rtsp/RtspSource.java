@@ -1,0 +1,12 @@
+// Stand-in for a minified library class that app/mediacodec/TaggedWrapper.java (a kind-switch fragment) calls; called members only.
+package rtsp;
+
+public class RtspSource {
+    public long durationUs;
+    public boolean seekable;
+    public boolean live;
+    public boolean placeholder;
+
+    public void refreshSourceInfo() {
+    }
+}

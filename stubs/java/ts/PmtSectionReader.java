@@ -1,0 +1,7 @@
+// Stand-in for a minified library class that app/mediacodec/TaggedWrapper.java (a kind-switch fragment) calls; called members only.
+package ts;
+
+public class PmtSectionReader {
+    public PmtSectionReader(TsStreamExtractor extractor, int pid) {
+    }
+}
