@@ -1,0 +1,5 @@
+// Stand-in for a minified stdlib marker interface of read-only types.
+package util.markers;
+
+public interface CharRangeSpec {
+}
