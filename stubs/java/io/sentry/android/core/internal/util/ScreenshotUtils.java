@@ -1,0 +1,15 @@
+// Stand-in for sentry-android's screenshot helper (an AAR): the minified PixelCopy callback that b_2 runs.
+package io.sentry.android.core.internal.util;
+
+import android.view.PixelCopy;
+
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.atomic.AtomicBoolean;
+
+public final class ScreenshotUtils {
+    /** Records whether the copy succeeded and releases the waiting thread. */
+    public static void b(AtomicBoolean success, CountDownLatch latch, int result) {
+        success.set(result == PixelCopy.SUCCESS);
+        latch.countDown();
+    }
+}
