@@ -4,7 +4,9 @@ package com.telsavan.host;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
 import android.os.Looper;
 import android.util.Base64;
 import io.flutter.embedding.engine.FlutterEngine;
@@ -31,6 +33,8 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 import org.json.JSONTokener;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 
 public final class Console {
     private static final String EOF = "\u0000eof";
@@ -110,6 +114,9 @@ public final class Console {
                     break;
                 case "wait":
                     pause(Long.parseLong(words[1]));
+                    break;
+                case "start":
+                    start(words[1], argument(trimmed, 2));
                     break;
                 default:
                     print("console: unknown command " + words[0]);
@@ -203,6 +210,31 @@ public final class Console {
         }
         PlatformView view = factory.create(context, id, arguments);
         print("view " + type + " " + id + " " + view.getView().getClass().getName());
+    }
+
+    /** Starts an activity of the app (".wxapi.WXEntryActivity" or a full name) with the JSON object's entries as extras. */
+    @SuppressWarnings("unchecked")
+    private void start(String activity, Object extras) {
+        String name = activity.startsWith(".") ? RuntimeEnvironment.getApplication().getPackageName() + activity : activity;
+        Intent intent = new Intent().setClassName(RuntimeEnvironment.getApplication(), name);
+        if (extras != null) {
+            for (Map.Entry<String, Object> entry : ((Map<String, Object>) extras).entrySet()) {
+                Object value = entry.getValue();
+                if (value instanceof Integer) {
+                    intent.putExtra(entry.getKey(), (int) (Integer) value);
+                } else if (value instanceof Boolean) {
+                    intent.putExtra(entry.getKey(), (boolean) (Boolean) value);
+                } else {
+                    intent.putExtra(entry.getKey(), value == null ? null : String.valueOf(value));
+                }
+            }
+        }
+        try {
+            Robolectric.buildActivity(Class.forName(name).asSubclass(Activity.class), intent).setup();
+        } catch (ClassNotFoundException e) {
+            throw new IllegalArgumentException("no activity " + name);
+        }
+        print("started " + name);
     }
 
     private Object handler(String channel) {

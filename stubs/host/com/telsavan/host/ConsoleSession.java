@@ -14,7 +14,7 @@ public class ConsoleSession {
     @Test
     public void session() throws InterruptedException {
         StandInServers.start();
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().windowFocusChanged(true).get();
         new Console(activity.getFlutterEngine(), activity, System.out).run(new InputStreamReader(System.in));
     }
 }

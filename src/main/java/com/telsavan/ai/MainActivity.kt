@@ -5,14 +5,26 @@ import app.avatar.AvatarKitPlugin
 import io.flutter.embedding.android.FlutterActivity
 import io.flutter.embedding.engine.FlutterEngine
 import io.flutter.plugin.common.EventChannel
+import io.flutter.plugin.common.MethodChannel
 
 /** The app's start: creates every handler and plug-in of the app and registers it with the engine. */
 class MainActivity : FlutterActivity() {
+    /** Whether the keep-screen-on flag is set (app.audio.MethodResultTask kind 0). */
+    @JvmField
+    var legacyFlag = false
+
     override fun configureFlutterEngine(flutterEngine: FlutterEngine) {
         super.configureFlutterEngine(flutterEngine)
         val messenger = flutterEngine.dartExecutor.binaryMessenger
         EventChannel(messenger, "com.telsavan/keyboard_insets")
             .setStreamHandler(ImeInsetsStreamHandler(this))
         flutterEngine.plugins.add(AvatarKitPlugin())
+        MethodChannel(messenger, "com.telsavan/payment").setMethodCallHandler(PaymentChannel(this))
+    }
+
+    companion object {
+        /** Whether the attribution SDK was started; read by app.audio.MethodResultTask kind 0. */
+        @JvmField
+        var adjustInitialized = false
     }
 }

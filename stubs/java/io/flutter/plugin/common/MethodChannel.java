@@ -26,4 +26,7 @@ public class MethodChannel {
     public void setMethodCallHandler(MethodCallHandler handler) {
         messenger.setMessageHandler(name, handler);
     }
+
+    public void invokeMethod(String method, Object arguments) {
+    }
 }

@@ -1,0 +1,5 @@
+package async
+
+interface ErrorReceiver {
+    fun onError(error: Throwable)
+}

@@ -1,0 +1,4 @@
+package callback
+
+/** A task with no argument that gives one value back. */
+interface ResultSupplier : () -> Any

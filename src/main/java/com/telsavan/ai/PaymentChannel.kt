@@ -1,0 +1,53 @@
+package com.telsavan.ai
+
+import com.tencent.mm.opensdk.modelbiz.WXLaunchMiniProgram
+import com.tencent.mm.opensdk.modelpay.PayReq
+import io.flutter.plugin.common.MethodCall
+import io.flutter.plugin.common.MethodChannel
+import java.lang.ref.WeakReference
+import java.util.concurrent.atomic.AtomicBoolean
+import kotlin.concurrent.thread
+import payment.plugin.DispatchRunnable
+import payment.plugin.PayTaskRunnable
+import payment.plugin.ResultDispatcher
+import payment.plugin.WeChatHelper
+import payment.plugin.WeChatPayTask
+
+/** MainActivity's handler of the payment channel: each method hands on to the payment plug-in's task for it. */
+class PaymentChannel(private val activity: MainActivity) : MethodChannel.MethodCallHandler {
+    override fun onMethodCall(call: MethodCall, result: MethodChannel.Result) {
+        when (call.method) {
+            "checkAvailability" -> result.success(WeChatHelper.checkAvailability(activity, call))
+            "wechatPay" -> {
+                val req = PayReq().apply {
+                    appId = call.argument("appId")
+                    partnerId = call.argument("partnerId")
+                    prepayId = call.argument("prepayId")
+                    packageValue = call.argument("packageValue")
+                    nonceStr = call.argument("nonceStr")
+                    timeStamp = call.argument("timeStamp")
+                    sign = call.argument("sign")
+                }
+                synchronized(WeChatHelper) { WeChatHelper.pendingResult = result }
+                thread(name = "wechat-pay") { WeChatPayTask(result, activity, req).invoke() }
+            }
+            "alipay" -> {
+                val sandbox = call.argument<Any>("sandbox") == true
+                synchronized(WeChatHelper) { WeChatHelper.pendingResult = result }
+                val task = PayTaskRunnable(sandbox, activity, call.argument<String>("order") ?: "", AtomicBoolean(false), result)
+                thread(name = "alipay") { task.invoke() }
+            }
+            "launchMiniProgram" -> {
+                val req = WXLaunchMiniProgram.Req().apply {
+                    userName = call.argument("userName")
+                    path = call.argument("path")
+                    miniprogramType = call.argument<Int>("miniprogramType") ?: 0
+                }
+                val dispatcher = WeChatHelper.lazyValue.value as ResultDispatcher
+                val api = WeChatHelper.getApi(activity)
+                WeChatHelper.mainHandler.post(DispatchRunnable(WeakReference(activity), dispatcher, result, api, req, 0))
+            }
+            else -> result.notImplemented()
+        }
+    }
+}

@@ -1,0 +1,8 @@
+// Stand-in for a minified class of the PAG plug-in's file loader (a disk LRU cache) that app.dispatch.DispatchTask kind 27 calls; called members only.
+package app.diskcache;
+
+import java.io.InputStream;
+
+public class CacheSnapshot {
+    public InputStream[] streams;
+}

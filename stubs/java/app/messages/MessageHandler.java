@@ -1,0 +1,6 @@
+// Stand-in for a minified Firebase components class that app.dispatch.DispatchTask calls; called members only.
+package app.messages;
+
+public interface MessageHandler {
+    void handle(MessageEvent event);
+}

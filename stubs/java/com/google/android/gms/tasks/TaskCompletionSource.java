@@ -1,0 +1,11 @@
+// Stand-in for a minified Google Play services Tasks class (an AAR, not on Maven Central); called members only.
+package com.google.android.gms.tasks;
+
+public class TaskCompletionSource<T> {
+    public void setResult(T result) {
+    }
+
+    public boolean trySetResult(T result) {
+        return false;
+    }
+}

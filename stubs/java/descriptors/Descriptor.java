@@ -1,0 +1,5 @@
+// Stand-in for a minified kotlinx-serialization class (R8-renamed inside the app) that payment.plugin.LazyProvider uses; called members only.
+package descriptors;
+
+public interface Descriptor {
+}

@@ -1,0 +1,7 @@
+// Stand-in for a minified kotlinx-serialization class (R8-renamed inside the app) that payment.plugin.LazyProvider uses; called members only.
+package descriptors;
+
+public final class DescriptorKind {
+    public static final DescriptorKind CLASS = new DescriptorKind();
+    public static final DescriptorKind OBJECT = new DescriptorKind();
+}

@@ -1,0 +1,12 @@
+// Stand-in for a Flutter plug-in's Pigeon host API (an AAR with minified members) whose codec payment.plugin.LazyProvider returns.
+package io.flutter.plugins.firebase.performance;
+
+public interface FirebasePerformanceHostApi {
+    Companion Companion = new Companion();
+
+    final class Companion {
+        public Object b() {
+            return null;
+        }
+    }
+}
