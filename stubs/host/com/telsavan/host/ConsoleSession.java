@@ -17,7 +17,7 @@ public class ConsoleSession {
     public void session() throws InterruptedException {
         StandInServers.start();
         ToneMicrophone.install();
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().windowFocusChanged(true).get();
         new Console(activity.getFlutterEngine(), activity, System.out).run(new InputStreamReader(System.in));
     }
 }

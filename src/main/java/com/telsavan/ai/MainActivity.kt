@@ -13,6 +13,10 @@ import io.flutter.plugin.common.MethodChannel
 
 /** The app's start: creates every handler and plug-in of the app and registers it with the engine. */
 class MainActivity : FlutterActivity() {
+    /** Whether the keep-screen-on flag is set (app.audio.MethodResultTask kind 0). */
+    @JvmField
+    var legacyFlag = false
+
     override fun configureFlutterEngine(flutterEngine: FlutterEngine) {
         super.configureFlutterEngine(flutterEngine)
         val messenger = flutterEngine.dartExecutor.binaryMessenger
@@ -28,10 +32,12 @@ class MainActivity : FlutterActivity() {
                 else -> result.notImplemented()
             }
         }
+        MethodChannel(messenger, "com.telsavan/payment").setMethodCallHandler(PaymentChannel(this))
     }
 
     companion object {
-        /** Read by the reply tasks (ResultReplyTask, MethodResultTask); nothing in the app sets it yet. */
-        @JvmField var adjustInitialized = false
+        /** Whether the attribution SDK was started; read by app.audio.MethodResultTask kind 0 and ResultReplyTask. */
+        @JvmField
+        var adjustInitialized = false
     }
 }
