@@ -1,6 +1,6 @@
 package ogg.reader
 
-import app.bytes.BufferSegment
+import app.bytes.Segment as BufferSegment
 import app.bytes.BufferSource
 import app.bytes.SelectOptions
 
