@@ -1,0 +1,8 @@
+// Stand-in for androidx.datastore-core (an AAR on Google's Maven only): the data flow's emit that FlowEmitContinuation resumes (not rebuilt).
+package app.datastore;
+
+public final class StoreDataFlow {
+    public Object emit(Object value, l8.e_2 continuation) {
+        throw new UnsupportedOperationException("DataStore is not rebuilt");
+    }
+}

@@ -1,0 +1,12 @@
+// Stand-in for androidx.datastore-core (an AAR on Google's Maven only): the suspend methods that CommitContinuation and CachedUpdateContinuation resume (not rebuilt).
+package app.datastore;
+
+public final class StoreSession {
+    public Object commit(Object value, l8.e_2 continuation) {
+        throw new UnsupportedOperationException("DataStore is not rebuilt");
+    }
+
+    public Object cachedUpdate(Object value, l8.e_2 continuation) {
+        throw new UnsupportedOperationException("DataStore is not rebuilt");
+    }
+}

@@ -1,0 +1,4 @@
+// Stand-in for androidx.datastore-core (an AAR on Google's Maven only): read data with its hash and version (DataState is its other name).
+package app.datastore
+
+class SuccessState<T>(val value: T, val valueHash: Int, version: Int) : State<T>(version)

@@ -1,0 +1,8 @@
+// Stand-in for the minified suspend function that IteratorContinuation resumes (not rebuilt).
+package w2;
+
+public final class b_2 {
+    public static Object a(Object first, Object second, l8.e_2 continuation) {
+        throw new UnsupportedOperationException("not rebuilt");
+    }
+}
