@@ -1,7 +1,21 @@
-// Stand-in for a minified Firebase Messaging class (an AAR): the suspend methods that two frames resume (not rebuilt).
+// Stand-in for a minified library class that app/mediacodec/TaggedWrapper.java and app.dispatch.DispatchTask (kind-switch fragments) call, and whose suspend methods M and v two datastore frames resume (not rebuilt); called members only.
 package com.google.firebase.messaging;
 
+import android.content.Context;
+import android.content.Intent;
+
 public class w_2 {
+    public Object c;
+    public Object d;
+    public Object e;
+
+    public w_2(Context context, Intent intent, Object callback) {
+    }
+
+    public Object o() {
+        return null;
+    }
+
     public Object M(l8.e_2 continuation) {
         throw new UnsupportedOperationException("Firebase is not rebuilt");
     }
