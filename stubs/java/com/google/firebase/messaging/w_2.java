@@ -1,6 +1,4 @@
-// Stand-in for a minified class that stands for two library classes: a media3 audio-routing listener
-// (app.dispatch.DispatchTask kinds 11 and 12) and an OAID service binder (app/mediacodec/TaggedWrapper.java).
-// Called members only.
+// Stand-in for a minified library class that app/mediacodec/TaggedWrapper.java and app.dispatch.DispatchTask (kind-switch fragments) call, and whose suspend methods M and v two datastore frames resume (not rebuilt); called members only.
 package com.google.firebase.messaging;
 
 import android.content.Context;
@@ -16,5 +14,13 @@ public class w_2 {
 
     public Object o() {
         return null;
+    }
+
+    public Object M(l8.e_2 continuation) {
+        throw new UnsupportedOperationException("Firebase is not rebuilt");
+    }
+
+    public Object v(l8.e_2 continuation) {
+        throw new UnsupportedOperationException("Firebase is not rebuilt");
     }
 }

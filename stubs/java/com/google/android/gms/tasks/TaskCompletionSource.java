@@ -1,4 +1,4 @@
-// Stand-in for a minified Google Play services Tasks class (an AAR, not on Maven Central); called members only.
+// Stand-in for Google Play services' Tasks class (an AAR, not on Maven Central) that TaggedWrapper and DispatchTask call; called members only.
 package com.google.android.gms.tasks;
 
 public class TaskCompletionSource<T> {
