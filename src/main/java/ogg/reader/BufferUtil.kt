@@ -2,7 +2,7 @@ package ogg.reader
 
 import app.bytes.Segment as BufferSegment
 import app.bytes.BufferSource
-import app.bytes.SelectOptions
+import app.bytes.SegmentedByteString as SelectOptions
 
 object BufferUtil {
     // Walks the options trie over the buffer's segments. Returns the index of the matched option,
