@@ -1,6 +1,8 @@
 package com.telsavan.ai
 
+import auth.AuthSession
 import com.tencent.mm.opensdk.modelbiz.WXLaunchMiniProgram
+import com.tencent.mm.opensdk.modelmsg.SendAuth
 import com.tencent.mm.opensdk.modelpay.PayReq
 import io.flutter.plugin.common.MethodCall
 import io.flutter.plugin.common.MethodChannel
@@ -12,6 +14,7 @@ import payment.plugin.PayTaskRunnable
 import payment.plugin.ResultDispatcher
 import payment.plugin.WeChatHelper
 import payment.plugin.WeChatPayTask
+import wechat.PendingResultHolder
 
 /** MainActivity's handler of the payment channel: each method hands on to the payment plug-in's task for it. */
 class PaymentChannel(private val activity: MainActivity) : MethodChannel.MethodCallHandler {
@@ -46,6 +49,29 @@ class PaymentChannel(private val activity: MainActivity) : MethodChannel.MethodC
                 val dispatcher = WeChatHelper.lazyValue.value as ResultDispatcher
                 val api = WeChatHelper.getApi(activity)
                 WeChatHelper.mainHandler.post(DispatchRunnable(WeakReference(activity), dispatcher, result, api, req, 0))
+            }
+            "wechatLogin" -> {
+                val state = call.argument<String>("state") ?: ""
+                call.argument<String>("appId")?.let { PendingResultHolder.appId = it }
+                synchronized(AuthSession.INSTANCE) {
+                    AuthSession.pendingResult = result
+                    AuthSession.pendingState = state
+                }
+                val req = SendAuth.Req().apply {
+                    scope = call.argument("scope") ?: "snsapi_userinfo"
+                    this.state = state
+                }
+                val api = WeChatHelper.getApi(activity)
+                val error = when {
+                    !api.isWXAppInstalled -> "wechat_not_installed"
+                    !api.sendReq(req) -> "wechat_send_failed"
+                    else -> return
+                }
+                // Nothing was sent, so no answer will come: the sign-in is answered here, if still pending.
+                val pending = synchronized(AuthSession.INSTANCE) {
+                    (AuthSession.pendingResult === result).also { if (it) AuthSession.pendingResult = null }
+                }
+                if (pending) result.error(error, "WeChat sign-in was not sent.", null)
             }
             else -> result.notImplemented()
         }

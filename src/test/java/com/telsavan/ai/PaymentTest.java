@@ -27,6 +27,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import payment.plugin.WeChatHelper;
+import wechat.PendingResultHolder;
 
 @RunWith(RobolectricTestRunner.class)
 public class PaymentTest {
@@ -46,6 +47,7 @@ public class PaymentTest {
     public void reset() {
         WeChatHelper.api = null;
         WeChatHelper.pendingResult = null;
+        PendingResultHolder.appId = null;
     }
 
     @Test
@@ -103,6 +105,32 @@ public class PaymentTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(List.of(Map.of("channel", "wechat", "success", false, "canceled", true, "code", "-2",
                 "message", "cancel", "transaction", "t1")), answers);
+    }
+
+    @Test
+    public void weChatSignInIsAnsweredForItsOwnState() {
+        console.handle(CHANNEL + "wechatLogin {\"appId\":\"wx1\",\"state\":\"s1\"}");
+        assertEquals("error wechat_not_installed WeChat sign-in was not sent.", console.awaitLine("error", 5000));
+        WeChatHelper.api = new InstalledWeChat();
+        List<Object> answers = call("wechatLogin", Map.of("appId", "wx1", "state", "s1"));
+        assertEquals("s1", ((com.tencent.mm.opensdk.modelmsg.SendAuth.Req) sent.get(0)).state);
+        console.handle("start .wxapi.WXEntryActivity {\"type\":1,\"errCode\":0,\"code\":\"c0\",\"state\":\"forged\"}");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(answers.isEmpty());
+        console.handle("start .wxapi.WXEntryActivity {\"type\":1,\"errCode\":0,\"code\":\"c1\",\"state\":\"s1\"}");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(List.of(Map.of("errCode", 0, "errStr", "", "code", "c1", "state", "s1")), answers);
+    }
+
+    @Test
+    public void messageFromWeChatAndMiniProgramReturnBringTheAppToTheFront() {
+        PendingResultHolder.appId = "wx1";
+        for (String extras : new String[] {"{\"type\":4}", "{\"type\":19,\"errCode\":0}"}) {
+            console.handle("start .wxapi.WXEntryActivity " + extras);
+            Intent front = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            assertEquals(MainActivity.class.getName(), front.getComponent().getClassName());
+            assertTrue((front.getFlags() & Intent.FLAG_ACTIVITY_REORDER_TO_FRONT) != 0);
+        }
     }
 
     @Test

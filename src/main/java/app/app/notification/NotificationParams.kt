@@ -67,7 +67,7 @@ import records.IdRecord
 import recycler.Callback
 import recycler.LayoutManager
 import recycler.LayoutParams
-import runnables.ResultRunnable
+import app.dispatch.DispatchTask as ResultRunnable
 import session.SessionMarker
 import settings.DataCollectionSettings
 import app.datastore.ErrorState

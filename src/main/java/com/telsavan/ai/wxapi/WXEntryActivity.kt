@@ -3,7 +3,7 @@ package com.telsavan.ai.wxapi
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
-import callbacks.WXResultHandler
+import app.notification.NotificationParams as WXResultHandler
 import wechat.PendingResultHolder
 
 class WXEntryActivity : Activity() {

@@ -1,0 +1,7 @@
+// Stand-in for a minified androidx.datastore class (the datastore fragments stay in unbuilt/) that app.notification.NotificationParams kinds 13 and 18 name; called members only.
+package app.datastore;
+
+public class ProviderFactory {
+    public ProviderFactory(Object client, int kind) {
+    }
+}

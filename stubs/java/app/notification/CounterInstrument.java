@@ -1,0 +1,7 @@
+// Stand-in for a minified OpenTelemetry SDK class that app.notification.NotificationParams kind 0 uses; called members only.
+package app.notification;
+
+import metrics.Instrument;
+
+public class CounterInstrument implements Instrument {
+}

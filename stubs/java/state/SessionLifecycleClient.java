@@ -1,0 +1,5 @@
+// Stand-in for a minified Firebase Sessions class that app.notification.NotificationParams kind 18 names.
+package state;
+
+public class SessionLifecycleClient {
+}
