@@ -43,6 +43,7 @@ public final class Console {
     private final List<String> printed = new ArrayList<>();
     private int awaited;
     private long lastIdle = System.nanoTime();
+    private final StandInDevice device;
 
     public Console(BinaryMessenger messenger, PrintStream out) {
         this(messenger, null, null, out);
@@ -57,6 +58,7 @@ public final class Console {
         this.engine = engine;
         this.context = context;
         this.out = out;
+        this.device = context instanceof android.app.Activity ? new StandInDevice((android.app.Activity) context) : null;
     }
 
     /** Reads lines until the input ends, then lets the app run a little longer. */
@@ -89,7 +91,7 @@ public final class Console {
 
     /** Runs one console line. */
     public void handle(String line) {
-        String trimmed = line.trim();
+        String trimmed = device != null ? device.expand(line.trim()) : line.trim();
         if (trimmed.isEmpty() || trimmed.startsWith("#")) {
             return;
         }
@@ -108,13 +110,19 @@ public final class Console {
                 case "view":
                     view(words[1], Integer.parseInt(words[2]), words.length > 3 ? decode(words[3]) : null);
                     break;
+                case "device":
+                    String said = device.command(trimmed);
+                    if (said != null) {
+                        print(said);
+                    }
+                    break;
                 case "wait":
                     pause(Long.parseLong(words[1]));
                     break;
                 default:
                     print("console: unknown command " + words[0]);
             }
-        } catch (RuntimeException e) {
+        } catch (RuntimeException | java.io.IOException e) {
             print("console: " + e);
         }
     }
@@ -238,6 +246,13 @@ public final class Console {
         long now = System.nanoTime();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofNanos(now - lastIdle));
         lastIdle = now;
+        if (device != null) {
+            try {
+                device.idle();
+            } catch (java.io.IOException e) {
+                print("device: " + e);
+            }
+        }
     }
 
     private static Object argument(String line, int words) {

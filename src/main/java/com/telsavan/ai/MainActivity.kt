@@ -1,18 +1,101 @@
 package com.telsavan.ai
 
+import android.app.Activity
+import android.content.Intent
+import android.net.Uri
+import android.provider.OpenableColumns
+import app.audio.FileChannelHandler
 import app.audio.ImeInsetsStreamHandler
+import app.audio.LocationHandler
+import app.audio.SensorStreamHandler
 import app.avatar.AvatarKitPlugin
+import app.bridge.MultiHandler
 import io.flutter.embedding.android.FlutterActivity
 import io.flutter.embedding.engine.FlutterEngine
 import io.flutter.plugin.common.EventChannel
+import io.flutter.plugin.common.MethodChannel
+import java.io.File
+import java.io.FileInputStream
 
 /** The app's start: creates every handler and plug-in of the app and registers it with the engine. */
 class MainActivity : FlutterActivity() {
+    private var locationHandler: LocationHandler? = null
+    private var fileHandler: FileChannelHandler? = null
+
     override fun configureFlutterEngine(flutterEngine: FlutterEngine) {
         super.configureFlutterEngine(flutterEngine)
         val messenger = flutterEngine.dartExecutor.binaryMessenger
         EventChannel(messenger, "com.telsavan/keyboard_insets")
             .setStreamHandler(ImeInsetsStreamHandler(this))
         flutterEngine.plugins.add(AvatarKitPlugin())
+        locationHandler = LocationHandler(this, flutterEngine)
+        fileHandler = FileChannelHandler(this, flutterEngine)
+        val sensors = SensorStreamHandler(this)
+        MethodChannel(messenger, "com.telsavan/h5_sensors").setMethodCallHandler(MultiHandler(sensors, 8))
+        EventChannel(messenger, "com.telsavan/h5_sensors/stream").setStreamHandler(sensors)
+    }
+
+    /** Resumes the location request that waited for the permission dialog (code 42021). */
+    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults)
+        val handler = locationHandler ?: return
+        val pending = handler.pendingRequest ?: return
+        if (requestCode != 42021) return
+        handler.pendingRequest = null
+        if (handler.hasLocationPermission()) {
+            handler.requestLocation(pending.call, pending.result)
+        } else {
+            pending.result.error("location_permission_denied", "Location permission denied.", null)
+        }
+    }
+
+    /** Answers the file bridge's document picks: 42012 saves the file into the chosen document, 42011 returns the picked files. */
+    @Deprecated("Deprecated in Java")
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        val files = fileHandler ?: return
+        val uri = data?.data
+        if (requestCode == 42012) {
+            val save = files.fileHelper ?: return
+            files.fileHelper = null
+            if (resultCode != Activity.RESULT_OK || uri == null) {
+                save.result.success(mapOf("status" to "dismissed", "saved" to false, "dismissed" to true))
+                return
+            }
+            try {
+                contentResolver.openOutputStream(uri)!!.use { out -> FileInputStream(save.path).use { it.copyTo(out) } }
+                save.result.success(mapOf("status" to "saved", "saved" to true, "dismissed" to false, "uri" to uri.toString(),
+                    "name" to save.name, "mimeType" to save.mimeType, "size" to save.size))
+            } catch (e: Exception) {
+                save.result.error("save_failed", e.message, null)
+            }
+        } else if (requestCode == 42011) {
+            val result = files.pendingResult ?: return
+            files.pendingResult = null
+            val clip = data?.clipData
+            val uris = if (clip != null) (0 until clip.itemCount).map { clip.getItemAt(it).uri } else listOfNotNull(uri)
+            if (resultCode != Activity.RESULT_OK || uris.isEmpty()) {
+                result.success(mapOf("status" to "dismissed", "files" to emptyList<Any>()))
+                return
+            }
+            try {
+                val picked = uris.take(if (files.hasPendingResult) uris.size else 1).map { copyPicked(it) }
+                result.success(mapOf("status" to "picked", "files" to picked))
+            } catch (e: Exception) {
+                result.error("pick_failed", e.message, null)
+            }
+        }
+    }
+
+    /** Copies a picked document into the cache, where the Dart side can read it by path. */
+    private fun copyPicked(uri: Uri): Map<String, Any?> {
+        val name = contentResolver.query(uri, arrayOf(OpenableColumns.DISPLAY_NAME), null, null, null)?.use {
+            if (it.moveToFirst()) it.getString(0) else null
+        } ?: uri.lastPathSegment ?: "picked"
+        val dir = File(cacheDir, "h5_picked").apply { mkdirs() }
+        val file = File(dir, File(name).name)
+        contentResolver.openInputStream(uri)!!.use { input -> file.outputStream().use { input.copyTo(it) } }
+        return mapOf("path" to file.path, "name" to name, "mimeType" to FileChannelHandler.mimeFromFileName(name),
+            "size" to file.length(), "uri" to uri.toString())
     }
 }

@@ -34,12 +34,12 @@ import player.MediaInfo
 import player.PlaybackError
 import player.PlayerListener
 import player.TimedMetadata
-import plugins.FileBridge
-import plugins.LocationBridge
+import app.audio.FileChannelHandler as FileBridge
+import app.audio.LocationHandler as LocationBridge
 import app.audio.PendingSave
-import plugins.PermissionRequest
-import plugins.SensorBridge
-import plugins.SharedFile
+import app.audio.PendingLocationRequest as PermissionRequest
+import app.audio.SensorStreamHandler as SensorBridge
+import app.audio.ShareFile as SharedFile
 import source.LoadData
 import text.Cues
 import widget.InputView
@@ -160,7 +160,7 @@ class MultiHandler : ListenerEvent, MethodChannel.MethodCallHandler, TimedDataCo
                         if (!enabled) {
                             result.error("location_service_disabled", "Location service is disabled.", null as Any?)
                         } else {
-                            if (!bridge.hasPermission()) {
+                            if (!bridge.hasLocationPermission()) {
                                 val requestArg = call.argument<Any>("requestPermission") ?: call.argument<Any>("request_permission")
                                 // A missing or unrecognised value means the permission may be requested.
                                 val shouldRequest = if (requestArg != null) when (requestArg) {
@@ -186,7 +186,7 @@ class MultiHandler : ListenerEvent, MethodChannel.MethodCallHandler, TimedDataCo
                                     }
                                 }
                             } else {
-                                bridge.fetchLocation(call, result)
+                                bridge.requestLocation(call, result)
                             }
                         }
                     }
@@ -197,7 +197,7 @@ class MultiHandler : ListenerEvent, MethodChannel.MethodCallHandler, TimedDataCo
                 val bridge = payload as FileBridge
                 when (call.method) {
                     "saveFile" -> {
-                        if (bridge.pendingPick != null || bridge.pendingSave != null) {
+                        if (bridge.pendingResult != null || bridge.fileHelper != null) {
                             result.error("h5_file_busy", "Another file bridge action is running.", null as Any?)
                         } else {
                             val path = call.argument<String>("path") ?: ""
@@ -206,7 +206,7 @@ class MultiHandler : ListenerEvent, MethodChannel.MethodCallHandler, TimedDataCo
                                 result.error("source_missing", "file.save source file is missing.", null as Any?)
                             } else {
                                 val name = call.argument<String>("name")?.takeUnless { it.isBlank() } ?: file.getName()
-                                val mimeType = call.argument<String>("mimeType")?.takeUnless { it.isBlank() } ?: FileBridge.mimeTypeForName(name)
+                                val mimeType = call.argument<String>("mimeType")?.takeUnless { it.isBlank() } ?: FileBridge.mimeFromFileName(name)
                                 val size = (call.argument<Number?>("size")?.toLong() ?: file.length()).coerceAtLeast(0L)
                                 val intent = Intent("android.intent.action.CREATE_DOCUMENT").apply {
                                     addCategory("android.intent.category.OPENABLE")
@@ -214,23 +214,23 @@ class MultiHandler : ListenerEvent, MethodChannel.MethodCallHandler, TimedDataCo
                                     setType(mimeType)
                                     putExtra("android.intent.extra.TITLE", name)
                                 }
-                                bridge.pendingSave = PendingSave(result, path, name, mimeType, size)
+                                bridge.fileHelper = PendingSave(result, path, name, mimeType, size)
                                 try {
                                     bridge.activity.startActivityForResult(intent, 42012)
                                 } catch (e: Exception) {
-                                    bridge.pendingSave = null
+                                    bridge.fileHelper = null
                                     result.error("save_unavailable", e.message, null)
                                 }
                             }
                         }
                     }
                     "pickFile" -> {
-                        if (bridge.pendingPick != null || bridge.pendingSave != null) {
+                        if (bridge.pendingResult != null || bridge.fileHelper != null) {
                             result.error("h5_file_busy", "Another file bridge action is running.", null as Any?)
                         } else {
                             val allowMultiple = call.argument<Any>("allowMultiple") == true
                             val requested = call.argument<List<String>>("extensions").orEmpty()
-                            val mimeTypes = requested.map { FileBridge.mimeTypeForExtension(it) }.filter { !it.isBlank() }.distinct().ifEmpty { listOf("*/*") }
+                            val mimeTypes = requested.map { FileBridge.mimeFromExtension(it) }.filter { !it.isBlank() }.distinct().ifEmpty { listOf("*/*") }
                             val intent = Intent("android.intent.action.OPEN_DOCUMENT").apply {
                                 addCategory("android.intent.category.OPENABLE")
                                 addFlags(1)
@@ -241,12 +241,12 @@ class MultiHandler : ListenerEvent, MethodChannel.MethodCallHandler, TimedDataCo
                                     putExtra("android.intent.extra.MIME_TYPES", mimeTypes.toTypedArray())
                                 }
                             }
-                            bridge.pendingPick = result
-                            bridge.allowMultiple = allowMultiple
+                            bridge.pendingResult = result
+                            bridge.hasPendingResult = allowMultiple
                             try {
                                 bridge.activity.startActivityForResult(intent, 42011)
                             } catch (e: Exception) {
-                                bridge.pendingPick = null
+                                bridge.pendingResult = null
                                 result.error("picker_unavailable", e.message, null)
                             }
                         }
@@ -258,7 +258,7 @@ class MultiHandler : ListenerEvent, MethodChannel.MethodCallHandler, TimedDataCo
                         val files = call.argument<List<Map<String, Any?>>>("files").orEmpty().mapNotNull { map ->
                             val path = map.get("path")?.toString()?.takeUnless { it.isBlank() } ?: return@mapNotNull null
                             val name = map.get("name")?.toString()?.takeUnless { it.isBlank() } ?: File(path).getName()
-                            val mimeType = map.get("mimeType")?.toString()?.takeUnless { it.isBlank() } ?: FileBridge.mimeTypeForName(name)
+                            val mimeType = map.get("mimeType")?.toString()?.takeUnless { it.isBlank() } ?: FileBridge.mimeFromFileName(name)
                             SharedFile(path, name, mimeType)
                         }
                         if (text == null && files.isEmpty()) {
@@ -266,14 +266,14 @@ class MultiHandler : ListenerEvent, MethodChannel.MethodCallHandler, TimedDataCo
                         } else {
                             val intent = if (files.size > 1) {
                                 Intent("android.intent.action.SEND_MULTIPLE").apply {
-                                    putParcelableArrayListExtra("android.intent.extra.STREAM", ArrayList(files.map(bridge::toShareUri)))
+                                    putParcelableArrayListExtra("android.intent.extra.STREAM", ArrayList(files.map(bridge::getFileUri)))
                                     // One shared MIME type when all files agree, otherwise a wildcard.
                                     type = files.map { it.mimeType }.distinct().singleOrNull() ?: "*/*"
                                 }
                             } else {
                                 Intent("android.intent.action.SEND").apply {
                                     if (files.size == 1) {
-                                        putExtra("android.intent.extra.STREAM", bridge.toShareUri(files.single()))
+                                        putExtra("android.intent.extra.STREAM", bridge.getFileUri(files.single()))
                                         setType(files.single().mimeType)
                                     } else {
                                         type = "text/plain"
@@ -304,7 +304,7 @@ class MultiHandler : ListenerEvent, MethodChannel.MethodCallHandler, TimedDataCo
                 when (call.method) {
                     "start" -> {
                         val map = call.arguments as? Map<*, *>
-                        bridge.stopAll()
+                        bridge.stopListening()
                         val supported = LinkedHashSet<String>()
                         for (it in ((map?.get("sensors") as? Iterable<*>) ?: emptyList<Any?>())) {
                             when (it?.toString()?.trim()?.lowercase(Locale.ROOT)) {
@@ -329,15 +329,15 @@ class MultiHandler : ListenerEvent, MethodChannel.MethodCallHandler, TimedDataCo
                         }
                         // Interval in milliseconds, converted to a sampling period in microseconds.
                         val samplingPeriodUs = ((requestedInterval ?: 33L).coerceIn(33L, 1000L).also { bridge.intervalMs = it } * 1000L).toInt()
-                        val started = ArrayList<Any?>()
-                        bridge.register(supported, "accelerometer", 1, samplingPeriodUs, started)
-                        bridge.register(supported, "gyroscope", 4, samplingPeriodUs, started)
-                        bridge.register(supported, "orientation", 11, samplingPeriodUs, started)
-                        bridge.activeSensors = started.toList()
-                        result.success(mapOf<String, Any?>("status" to if (started.isEmpty()) "unavailable" else "started", "supported" to !started.isEmpty(), "sensors" to bridge.activeSensors, "intervalMs" to bridge.intervalMs))
+                        val started = ArrayList<String>()
+                        bridge.registerSensor(supported, "accelerometer", 1, samplingPeriodUs, started)
+                        bridge.registerSensor(supported, "gyroscope", 4, samplingPeriodUs, started)
+                        bridge.registerSensor(supported, "orientation", 11, samplingPeriodUs, started)
+                        bridge.sensorNames = started.toList()
+                        result.success(mapOf<String, Any?>("status" to if (started.isEmpty()) "unavailable" else "started", "supported" to !started.isEmpty(), "sensors" to bridge.sensorNames, "intervalMs" to bridge.intervalMs))
                     }
                     "stop" -> {
-                        bridge.stopAll()
+                        bridge.stopListening()
                         result.success(mapOf<String, Any?>("status" to "stopped", "supported" to true))
                     }
                     else -> result.notImplemented()

@@ -1,0 +1,6 @@
+// Stand-in for a minified media-library class that MultiHandler's library branches call; called members only, plainest bodies.
+package captions;
+
+public class UserDataReader {
+    public Object outputs;
+}

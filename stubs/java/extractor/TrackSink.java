@@ -1,0 +1,5 @@
+// Stand-in for a minified media-library interface that MultiHandler's library branches call; called members only, plainest bodies.
+package extractor;
+
+public interface TrackSink {
+}

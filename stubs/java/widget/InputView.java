@@ -1,0 +1,5 @@
+// Stand-in for a minified media-library class that MultiHandler's library branches call; called members only, plainest bodies.
+package widget;
+
+public class InputView {
+}
