@@ -1,4 +1,4 @@
-// Stand-in for a minified media-library interface that MultiHandler's library branches call; called members only, plainest bodies.
+// Stand-in for a minified library class that app/mediacodec/TaggedWrapper.java (a kind-switch fragment) calls; called members only.
 package extractor;
 
 public interface TrackSink {

@@ -10,6 +10,10 @@ import app.audio.LocationHandler
 import app.audio.SensorStreamHandler
 import app.avatar.AvatarKitPlugin
 import app.bridge.MultiHandler
+import app.imagecompress.CompressTask
+import app.imagecompress.PendingCall
+import app.imagecompress.PendingResult
+import audio.recorder.RecorderPlugin
 import io.flutter.embedding.android.FlutterActivity
 import io.flutter.embedding.engine.FlutterEngine
 import io.flutter.plugin.common.EventChannel
@@ -19,6 +23,9 @@ import java.io.FileInputStream
 
 /** The app's start: creates every handler and plug-in of the app and registers it with the engine. */
 class MainActivity : FlutterActivity() {
+    /** Whether the keep-screen-on flag is set (app.audio.MethodResultTask kind 0). */
+    @JvmField
+    var legacyFlag = false
     private var locationHandler: LocationHandler? = null
     private var fileHandler: FileChannelHandler? = null
 
@@ -28,6 +35,16 @@ class MainActivity : FlutterActivity() {
         EventChannel(messenger, "com.telsavan/keyboard_insets")
             .setStreamHandler(ImeInsetsStreamHandler(this))
         flutterEngine.plugins.add(AvatarKitPlugin())
+        flutterEngine.plugins.add(RecorderPlugin())
+        // Image compression: mode 0 answers the bytes, mode 1 writes the file; on the compression pool.
+        MethodChannel(messenger, "com.telsavan/image_compress").setMethodCallHandler { call, result ->
+            when (call.method) {
+                "compressToBytes" -> PendingResult.executor.execute(CompressTask(PendingCall(call, result), applicationContext, 0))
+                "compressToFile" -> PendingResult.executor.execute(CompressTask(PendingCall(call, result), applicationContext, 1))
+                else -> result.notImplemented()
+            }
+        }
+        MethodChannel(messenger, "com.telsavan/payment").setMethodCallHandler(PaymentChannel(this))
         locationHandler = LocationHandler(this, flutterEngine)
         fileHandler = FileChannelHandler(this, flutterEngine)
         val sensors = SensorStreamHandler(this)
@@ -97,5 +114,11 @@ class MainActivity : FlutterActivity() {
         contentResolver.openInputStream(uri)!!.use { input -> file.outputStream().use { input.copyTo(it) } }
         return mapOf("path" to file.path, "name" to name, "mimeType" to FileChannelHandler.mimeFromFileName(name),
             "size" to file.length(), "uri" to uri.toString())
+    }
+
+    companion object {
+        /** Whether the attribution SDK was started; read by app.audio.MethodResultTask kind 0 and ResultReplyTask. */
+        @JvmField
+        var adjustInitialized = false
     }
 }

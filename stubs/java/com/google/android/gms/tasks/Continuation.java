@@ -1,4 +1,4 @@
-// Stand-in for Play services' Continuation (an AAR, not on Maven Central).
+// Stand-in for a minified library class that app/mediacodec/TaggedWrapper.java (a kind-switch fragment) calls; called members only.
 package com.google.android.gms.tasks;
 
 public interface Continuation<TResult, TContinuationResult> {
