@@ -4,10 +4,13 @@ import android.app.Activity
 import android.content.Intent
 import android.net.Uri
 import android.provider.OpenableColumns
+import app.audio.DeviceInfoTask
 import app.audio.FileChannelHandler
 import app.audio.ImeInsetsStreamHandler
 import app.audio.LocationHandler
+import app.audio.MethodResultTask
 import app.audio.SensorStreamHandler
+import app.audio.TracerouteTask
 import app.avatar.AvatarKitPlugin
 import app.bridge.MultiHandler
 import app.imagecompress.CompressTask
@@ -28,6 +31,9 @@ class MainActivity : FlutterActivity() {
     var legacyFlag = false
     private var locationHandler: LocationHandler? = null
     private var fileHandler: FileChannelHandler? = null
+
+    /** The device/GPU info map, built by the first getDeviceInfo (app.audio.DeviceInfoTask kind 0). */
+    var cachedGpuInfo: Map<String, Any>? = null
 
     override fun configureFlutterEngine(flutterEngine: FlutterEngine) {
         super.configureFlutterEngine(flutterEngine)
@@ -50,6 +56,22 @@ class MainActivity : FlutterActivity() {
         val sensors = SensorStreamHandler(this)
         MethodChannel(messenger, "com.telsavan/h5_sensors").setMethodCallHandler(MultiHandler(sensors, 8))
         EventChannel(messenger, "com.telsavan/h5_sensors/stream").setStreamHandler(sensors)
+        MethodChannel(messenger, "com.telsavan/device_info").setMethodCallHandler { call, result ->
+            if (call.method == "getDeviceInfo") DeviceInfoTask(0, this, result).invoke() else result.notImplemented()
+        }
+        MethodChannel(messenger, "com.telsavan/traceroute").setMethodCallHandler { call, result ->
+            val host = call.argument<String>("host")
+            when {
+                call.method != "traceroute" -> result.notImplemented()
+                host.isNullOrBlank() -> result.error("invalid_args", "traceroute requires a host.", null)
+                else -> Thread(TracerouteTask(this, host, call.argument<Int>("maxHops") ?: 30,
+                    call.argument<Int>("timeoutMs") ?: 1000, result)::invoke, "traceroute").start()
+            }
+        }
+        MethodChannel(messenger, "com.telsavan/keep_screen_on").setMethodCallHandler { call, result ->
+            if (call.method == "setEnabled") MethodResultTask(0, this, result, call.argument<Boolean>("enabled") == true).run()
+            else result.notImplemented()
+        }
     }
 
     /** Resumes the location request that waited for the permission dialog (code 42021). */
@@ -116,7 +138,20 @@ class MainActivity : FlutterActivity() {
             "size" to file.length(), "uri" to uri.toString())
     }
 
+    /** What a system command printed (stdout and stderr, by line), and how it ended. */
+    class CommandOutput(val lines: List<String>, val error: String?, val exitCode: Int)
+
     companion object {
+        /** Runs a system command to its end; a command that can't be started gives its error and exit code -1. */
+        @JvmStatic
+        fun runCommandOutput(command: List<String>): CommandOutput = try {
+            val process = ProcessBuilder(command).redirectErrorStream(true).start()
+            val lines = process.inputStream.bufferedReader().readLines()
+            CommandOutput(lines, null, process.waitFor())
+        } catch (e: Exception) {
+            CommandOutput(emptyList(), e.message ?: e.javaClass.simpleName, -1)
+        }
+
         /** Whether the attribution SDK was started; read by app.audio.MethodResultTask kind 0 and ResultReplyTask. */
         @JvmField
         var adjustInitialized = false

@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 
 import java.util.Locale;
 
-final class HuaweiVideoSurfacePolicy {
+public final class HuaweiVideoSurfacePolicy {
   private HuaweiVideoSurfacePolicy() {}
 
   private static boolean containsIgnoreCase(@NonNull String value, @NonNull String term) {
