@@ -13,13 +13,13 @@ abstract class DataStoreImpl<T>(@JvmField val h: Cache) {
 
     abstract suspend fun writeData(data: T, flag: Boolean): Int
 
-    abstract suspend fun readState(flag: Boolean): State<T>
+    abstract suspend fun readState(flag: Boolean): State
 
     fun h(continuation: l8.e_2): Any? = throw UnsupportedOperationException(NOT_REBUILT)
 
     /** The in-memory state. */
     interface Cache {
-        fun m(): State<*>
+        fun m(): State
     }
 
     /** The version counter and update notifications shared between processes. */

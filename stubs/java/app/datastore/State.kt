@@ -1,4 +1,8 @@
-// Stand-in for androidx.datastore-core (an AAR on Google's Maven only): a store's state with its version a.
+// Stand-in for androidx.datastore-core (an AAR on Google's Maven only): a store's state with its version a
+// (NotificationParams reads it as version).
 package app.datastore
 
-open class State<T>(@JvmField val a: Int)
+open class State(@JvmField val a: Int) {
+    val version: Int
+        get() = a
+}

@@ -1,4 +1,4 @@
 // Stand-in: StoreState is the name the datastore extension lambdas give State.
 package app.datastore
 
-typealias StoreState<T> = State<T>
+typealias StoreState<T> = State
