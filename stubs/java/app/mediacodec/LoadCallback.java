@@ -2,6 +2,8 @@
 package app.mediacodec;
 
 public class LoadCallback {
+    public PagRenderer renderer;
+
     public void invoke(byte[] data) {
     }
 }

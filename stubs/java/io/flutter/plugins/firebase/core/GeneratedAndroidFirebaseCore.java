@@ -4,4 +4,7 @@ package io.flutter.plugins.firebase.core;
 public class GeneratedAndroidFirebaseCore {
     public interface VoidResult {
     }
+
+    public static class CoreFirebaseOptions {
+    }
 }

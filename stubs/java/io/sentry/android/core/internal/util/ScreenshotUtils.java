@@ -1,7 +1,10 @@
 // Stand-in for sentry-android's screenshot helper (an AAR): the minified PixelCopy callback that b_2 runs.
 package io.sentry.android.core.internal.util;
 
+import android.graphics.Canvas;
 import android.view.PixelCopy;
+import android.view.View;
+import io.sentry.ILogger;
 
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.atomic.AtomicBoolean;
@@ -11,5 +14,8 @@ public final class ScreenshotUtils {
     public static void b(AtomicBoolean success, CountDownLatch latch, int result) {
         success.set(result == PixelCopy.SUCCESS);
         latch.countDown();
+    }
+
+    public static void a(View view, Canvas canvas, ILogger logger, CountDownLatch latch) {
     }
 }

@@ -1,0 +1,22 @@
+// Stand-in for a class of the PAG Flutter plug-in (libpag is an AAR with native code) that app.audio.DispatchTask calls; called members only.
+package app.mediacodec;
+
+import android.graphics.SurfaceTexture;
+import org.libpag.PAGLayer;
+import org.libpag.PAGSurface;
+
+public class PagView {
+    public boolean released;
+    public SurfaceTexture surfaceTexture;
+
+    public void setSurface(PAGSurface surface) {
+    }
+
+    public void dispose() {
+        released = true;
+    }
+
+    public PAGLayer[] getLayersUnderPoint(float x, float y) {
+        return new PAGLayer[0];
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for sentry-android (an AAR with minified members) that app.audio.DispatchTask calls; called members only.
+package io.sentry.android.core;
+
+public class BuildInfoProvider {
+}

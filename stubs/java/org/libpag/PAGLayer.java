@@ -1,0 +1,8 @@
+// Stand-in for libpag (org.libpag, an AAR with native code); called members only.
+package org.libpag;
+
+public class PAGLayer {
+    public String layerName() {
+        return "";
+    }
+}
