@@ -15,6 +15,8 @@ import android.hardware.Sensor;
 import android.hardware.SensorManager;
 import android.location.Location;
 import android.location.LocationManager;
+import android.media.AudioDeviceInfo;
+import android.media.AudioManager;
 import android.net.Uri;
 import java.io.File;
 import java.io.FileInputStream;
@@ -22,7 +24,9 @@ import java.io.FileOutputStream;
 import java.io.UncheckedIOException;
 import java.io.IOException;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
 import java.util.Arrays;
+import org.robolectric.shadows.AudioDeviceInfoBuilder;
 import org.robolectric.shadows.SensorEventBuilder;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowContentResolver;
@@ -36,6 +40,8 @@ public final class StandInDevice {
     private final Activity activity;
     private final File storage;
     private boolean dialogAllows = true;
+    private String scoHeadset = "none";
+    private boolean scoAnswered;
 
     public StandInDevice(Activity activity) {
         this.activity = activity;
@@ -50,7 +56,7 @@ public final class StandInDevice {
 
     /**
      * device location <lat> <lon> | device permission location on|off | device dialog allow|deny
-     * | device file <name> <text> | device sensors <accelerometer|gyroscope|rotation>... | device sensor <name> <v>...
+     * | device headset none|wired|bluetooth|sco|sco-unanswered | device file <name> <text> | device sensors <accelerometer|gyroscope|rotation>... | device sensor <name> <v>...
      */
     public String command(String line) throws IOException {
         String[] words = line.split("\\s+", line.startsWith("device file") ? 4 : 0);
@@ -84,6 +90,17 @@ public final class StandInDevice {
                 write(file, words.length > 3 ? words[3] : "");
                 return "device file " + file.getPath();
             }
+            case "headset": {
+                AudioManager audio = (AudioManager) activity.getSystemService(Context.AUDIO_SERVICE);
+                scoHeadset = words[2];
+                shadowOf(audio).setIsBluetoothScoAvailableOffCall(words[2].startsWith("sco"));
+                shadowOf(audio).setAvailableCommunicationDevices(new ArrayList<>());
+                if (words[2].equals("bluetooth") || words[2].equals("wired")) {
+                    shadowOf(audio).addAvailableCommunicationDevice(AudioDeviceInfoBuilder.newBuilder().setType(words[2].equals("wired")
+                            ? AudioDeviceInfo.TYPE_WIRED_HEADSET : AudioDeviceInfo.TYPE_BLUETOOTH_SCO).build(), false);
+                }
+                return null;
+            }
             case "sensors": {
                 SensorManager manager = (SensorManager) activity.getSystemService(Context.SENSOR_SERVICE);
                 for (int i = 2; i < words.length; i++) {
@@ -109,6 +126,15 @@ public final class StandInDevice {
 
     /** Answers a waiting permission request as the dialog would, and a document activity as the system picker would. */
     public void idle() throws IOException {
+        AudioManager audio = (AudioManager) activity.getSystemService(Context.AUDIO_SERVICE);
+        if (audio.getMode() != AudioManager.MODE_IN_COMMUNICATION) {
+            scoAnswered = false;
+        } else if (scoHeadset.equals("sco") && !scoAnswered) {
+            scoAnswered = true;
+            audio.setBluetoothScoOn(true);
+            activity.sendBroadcast(new Intent(AudioManager.ACTION_SCO_AUDIO_STATE_UPDATED)
+                    .putExtra(AudioManager.EXTRA_SCO_AUDIO_STATE, AudioManager.SCO_AUDIO_STATE_CONNECTED));
+        }
         ShadowActivity shadow = shadowOf(activity);
         ShadowActivity.IntentForResult started = shadow.peekNextStartedActivityForResult();
         if (started == null) {

@@ -1,21 +1,34 @@
 package com.telsavan.ai
 
 import android.app.Activity
+import android.content.BroadcastReceiver
+import android.content.Context
 import android.content.Intent
+import android.content.IntentFilter
+import android.media.AudioDeviceInfo
+import android.media.AudioManager
 import android.net.Uri
+import android.os.Handler
+import android.os.Looper
 import android.provider.OpenableColumns
 import app.audio.DeviceInfoTask
 import app.audio.FileChannelHandler
 import app.audio.ImeInsetsStreamHandler
 import app.audio.LocationHandler
 import app.audio.MethodResultTask
+import app.audio.RecordingAudioRouter
+import app.audio.ScoState
 import app.audio.SensorStreamHandler
 import app.audio.TracerouteTask
+import app.audio.VoiceCallAudioCallback
+import app.audio.VoiceCallAudioState
 import app.avatar.AvatarKitPlugin
 import app.bridge.MultiHandler
+import app.dispatch.DispatchTask
 import app.imagecompress.CompressTask
 import app.imagecompress.PendingCall
 import app.imagecompress.PendingResult
+import app.sco.ScoRequest
 import audio.recorder.RecorderPlugin
 import io.flutter.embedding.android.FlutterActivity
 import io.flutter.embedding.engine.FlutterEngine
@@ -34,6 +47,12 @@ class MainActivity : FlutterActivity() {
 
     /** The device/GPU info map, built by the first getDeviceInfo (app.audio.DeviceInfoTask kind 0). */
     var cachedGpuInfo: Map<String, Any>? = null
+
+    /** Voice-call route: a route change waits for its answer (VoiceCallAudioCallback), and the route saved on enter. */
+    @JvmField
+    var audioSwitchPending = false
+    @JvmField
+    var savedAudioState: VoiceCallAudioState? = null
 
     override fun configureFlutterEngine(flutterEngine: FlutterEngine) {
         super.configureFlutterEngine(flutterEngine)
@@ -68,11 +87,78 @@ class MainActivity : FlutterActivity() {
                     call.argument<Int>("timeoutMs") ?: 1000, result)::invoke, "traceroute").start()
             }
         }
+        val recordingRouter = RecordingAudioRouter(getSystemService(AudioManager::class.java)!!)
+        MethodChannel(messenger, "com.telsavan/voice_call_audio").setMethodCallHandler { call, result ->
+            when (call.method) {
+                "enter" -> enterVoiceCallAudio(result)
+                "exit" -> exitVoiceCallAudio(result)
+                "restoreRecordingRoute" -> recordingRouter.restoreRecordingRoute(call.argument<Boolean>("forceRefresh") == true, result)
+                else -> result.notImplemented()
+            }
+        }
         MethodChannel(messenger, "com.telsavan/keep_screen_on").setMethodCallHandler { call, result ->
             if (call.method == "setEnabled") MethodResultTask(0, this, result, call.argument<Boolean>("enabled") == true).run()
             else result.notImplemented()
         }
     }
+
+    /**
+     * Routes call audio to a headset: a communication device when one is listed, else a Bluetooth
+     * headset over SCO, waited for until its broadcast or the timeout (DispatchTask kind 2); without
+     * either, VoiceCallAudioCallback puts it on the speaker.
+     */
+    private fun enterVoiceCallAudio(result: MethodChannel.Result) {
+        val audioManager = getSystemService(AudioManager::class.java)!!
+        if (savedAudioState == null) savedAudioState = VoiceCallAudioState(audioManager.mode, audioManager.isSpeakerphoneOn)
+        audioSwitchPending = true
+        audioManager.mode = AudioManager.MODE_IN_COMMUNICATION
+        val headsets = listOf(AudioDeviceInfo.TYPE_BLUETOOTH_SCO, AudioDeviceInfo.TYPE_BLE_HEADSET,
+            AudioDeviceInfo.TYPE_WIRED_HEADSET, AudioDeviceInfo.TYPE_USB_HEADSET)
+        val device = audioManager.availableCommunicationDevices.filter { it.type in headsets }.minByOrNull { headsets.indexOf(it.type) }
+        val callback = VoiceCallAudioCallback(this, audioManager, device, result, 1)
+        when {
+            device != null -> callback.invoke(audioManager.setCommunicationDevice(device), "communication_device")
+            audioManager.isBluetoothScoAvailableOffCall -> {
+                audioManager.startBluetoothSco()
+                awaitSco(ScoRequest(audioManager) { ok, error -> callback.invoke(ok, error ?: "legacy_sco") }, ScoState.OUTPUT_DEVICE_STATE_CONNECTED)
+            }
+            else -> callback.invoke(false, "no_headset")
+        }
+    }
+
+    /** Ends the voice-call route and puts the saved mode and speakerphone back (VoiceCallAudioCallback kind 0). */
+    private fun exitVoiceCallAudio(result: MethodChannel.Result) {
+        val audioManager = getSystemService(AudioManager::class.java)!!
+        val saved = savedAudioState ?: return result.success(buildRouteState(audioManager, true, "not_active"))
+        audioSwitchPending = true
+        val callback = VoiceCallAudioCallback(this, audioManager, saved, result, 0)
+        audioManager.clearCommunicationDevice()
+        if (audioManager.isBluetoothScoOn) {
+            audioManager.stopBluetoothSco()
+            audioManager.isBluetoothScoOn = false
+            awaitSco(ScoRequest(audioManager) { ok, error -> callback.invoke(ok, error ?: "legacy_sco_stopped") }, ScoState.OUTPUT_DEVICE_STATE_DISCONNECTED)
+        } else {
+            callback.invoke(true, "communication_device_cleared")
+        }
+    }
+
+    /** Completes the SCO request on the SCO state broadcast it waits for, or at the timeout. */
+    private fun awaitSco(request: ScoRequest, target: ScoState) {
+        val wanted = if (target == ScoState.OUTPUT_DEVICE_STATE_CONNECTED) AudioManager.SCO_AUDIO_STATE_CONNECTED else AudioManager.SCO_AUDIO_STATE_DISCONNECTED
+        val receiver = object : BroadcastReceiver() {
+            override fun onReceive(context: Context, intent: Intent) {
+                if (intent.getIntExtra(AudioManager.EXTRA_SCO_AUDIO_STATE, -1) == wanted) request.complete(null, true)
+            }
+        }
+        registerReceiver(receiver, IntentFilter(AudioManager.ACTION_SCO_AUDIO_STATE_UPDATED), RECEIVER_NOT_EXPORTED)
+        val handler = Handler(Looper.getMainLooper())
+        handler.postDelayed(DispatchTask(2, target, request), SCO_TIMEOUT_MS)
+        handler.postDelayed({ unregisterReceiver(receiver) }, SCO_TIMEOUT_MS)
+    }
+
+    fun buildVoiceCallState(audioManager: AudioManager, device: AudioDeviceInfo?, ok: Boolean, detail: String): Map<String, Any?> = mapOf(
+        "active" to true, "success" to ok, "detail" to detail, "deviceType" to device?.type,
+        "deviceName" to device?.productName?.toString()) + routeOf(audioManager)
 
     /** Resumes the location request that waited for the permission dialog (code 42021). */
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
@@ -143,6 +229,23 @@ class MainActivity : FlutterActivity() {
 
     companion object {
         /** Runs a system command to its end; a command that can't be started gives its error and exit code -1. */
+        private const val SCO_TIMEOUT_MS = 2000L
+
+        private fun routeOf(audioManager: AudioManager): Map<String, Any?> = mapOf("mode" to audioManager.mode,
+            "speakerphoneOn" to audioManager.isSpeakerphoneOn, "bluetoothScoOn" to audioManager.isBluetoothScoOn)
+
+        /** Puts the saved mode and speakerphone back; true when both hold afterwards. */
+        @JvmStatic
+        fun restoreSpeakerAndMode(audioManager: AudioManager, state: VoiceCallAudioState): Boolean {
+            audioManager.mode = state.mode
+            audioManager.isSpeakerphoneOn = state.speakerphoneOn
+            return audioManager.mode == state.mode && audioManager.isSpeakerphoneOn == state.speakerphoneOn
+        }
+
+        @JvmStatic
+        fun buildRouteState(audioManager: AudioManager, restored: Boolean, detail: String): Map<String, Any?> =
+            mapOf("active" to false, "restored" to restored, "detail" to detail) + routeOf(audioManager)
+
         @JvmStatic
         fun runCommandOutput(command: List<String>): CommandOutput = try {
             val process = ProcessBuilder(command).redirectErrorStream(true).start()

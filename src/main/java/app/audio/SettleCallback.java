@@ -6,7 +6,7 @@ import java.util.Map;
 
 import kotlin.jvm.functions.Function2;
 
-import base.VoidResult;
+import kotlin.Unit;
 
 /**
  * Called with a Boolean and a reason String once recording settles. It clears recordingActive
@@ -34,6 +34,6 @@ public final class SettleCallback implements Function2 {
         boolean restoreRoute = recordingAudioRouter.restoreRoute(successToken);
         Map status = recordingAudioRouter.describeRestore(restoreReason, this.forceRefresh, restoreRoute);
         this.result.success(status);
-        return VoidResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

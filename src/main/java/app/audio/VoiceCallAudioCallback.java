@@ -6,7 +6,7 @@ import android.util.Log;
 
 import com.telsavan.ai.MainActivity;
 
-import core.VoidValue;
+import kotlin.Unit;
 
 import io.flutter.plugin.common.MethodChannel;
 
@@ -66,6 +66,6 @@ public final class VoiceCallAudioCallback implements Function2 {
                 this.result.success(voiceCallState);
                 break;
         }
-        return VoidValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }
