@@ -16,6 +16,8 @@ public class PlayerCore {
     public Period period;
     public Object listeners;
     public Analytics analytics;
+    public boolean currentFlag;
+    public ListenerSet listenerSet;
 
     public int currentWindowIndex() {
         return maskingWindowIndex;
@@ -38,6 +40,11 @@ public class PlayerCore {
         }
 
         public void send(Object eventTime, int eventId, AnalyticsEvent event) {
+        }
+    }
+
+    public static class ListenerSet {
+        public void sendEvent(int eventId, Object event) {
         }
     }
 

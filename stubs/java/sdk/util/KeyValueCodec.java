@@ -2,6 +2,10 @@ package sdk.util;
 
 /** Stand-in for a minified library's settings cipher. The cipher itself is not rebuilt: nothing is encrypted or decrypted. */
 public final class KeyValueCodec {
+    public static boolean isNullOrEmpty(String value) {
+        return value == null || value.isEmpty();
+    }
+
     public static String defaultKey() {
         return null;
     }

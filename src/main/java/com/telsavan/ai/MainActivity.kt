@@ -11,8 +11,13 @@ import android.net.Uri
 import android.os.Handler
 import android.os.Looper
 import android.provider.OpenableColumns
+import app.audio.BackgroundTask
 import app.audio.DeviceInfoTask
 import app.audio.FileChannelHandler
+import app.audio.InitFlag
+import app.audio.InitManager
+import app.audio.InitState
+import app.audio.LaunchAction
 import app.audio.ImeInsetsStreamHandler
 import app.audio.LocationHandler
 import app.audio.MethodResultTask
@@ -96,9 +101,33 @@ class MainActivity : FlutterActivity() {
                 else -> result.notImplemented()
             }
         }
+        MethodChannel(messenger, "com.telsavan/launch_report").setMethodCallHandler { call, result ->
+            when (call.method) {
+                "init" -> reportLaunch(result)
+                "restart" -> LaunchAction(this, 1).invoke().also { result.success(null) }
+                else -> result.notImplemented()
+            }
+        }
         MethodChannel(messenger, "com.telsavan/keep_screen_on").setMethodCallHandler { call, result ->
             if (call.method == "setEnabled") MethodResultTask(0, this, result, call.argument<Boolean>("enabled") == true).run()
             else result.notImplemented()
+        }
+    }
+
+    /**
+     * Starts the launch report once (LaunchAction kind 0, with BackgroundTask kind 0 as its timeout)
+     * and answers with how initialization settled: at once when it has, else when InitManager hands
+     * the result to the waiting callbacks.
+     */
+    private fun reportLaunch(result: MethodChannel.Result) {
+        val settled = synchronized(InitManager.lock) {
+            if (InitManager.state == InitState.IDLE) null.also { InitManager.pendingCallbacks.add({ ok: Boolean -> result.success(ok) }) }
+            else InitManager.state == InitState.INITIALIZED
+        }
+        if (settled != null) return result.success(settled)
+        if (InitFlag.initialized.compareAndSet(false, true)) {
+            InitManager.mainHandler.postDelayed(BackgroundTask(0), LAUNCH_REPORT_TIMEOUT_MS)
+            LaunchAction(this, 0).invoke()
         }
     }
 
@@ -230,6 +259,7 @@ class MainActivity : FlutterActivity() {
     companion object {
         /** Runs a system command to its end; a command that can't be started gives its error and exit code -1. */
         private const val SCO_TIMEOUT_MS = 2000L
+        private const val LAUNCH_REPORT_TIMEOUT_MS = 3000L
 
         private fun routeOf(audioManager: AudioManager): Map<String, Any?> = mapOf("mode" to audioManager.mode,
             "speakerphoneOn" to audioManager.isSpeakerphoneOn, "bluetoothScoOn" to audioManager.isBluetoothScoOn)

@@ -12,6 +12,13 @@ public class w_2 {
     public w_2(Context context, Intent intent, Object callback) {
     }
 
+    /** The fetched app settings that app/audio/BackgroundTask.kt's kind 3 builds. */
+    public w_2(boolean implicitLogging, String nuxContent, int sessionTimeout, Object loginOptions, Object dialogConfigs,
+            boolean featureBit8, Object classification, String bookmarkIconUrl, String menuIconUrl, boolean featureBit16,
+            boolean featureBit32, Object eventMapping, String updateMessage, Object currencyParams, Object valueParams,
+            Object dedupParams, Object testDedupParams, Long dedupWindowMillis) {
+    }
+
     public Object o() {
         return null;
     }

@@ -12,7 +12,7 @@ import java.util.List;
 
 import kotlin.jvm.functions.Function1;
 
-import util.collect.ListUtils;
+import kotlin.collections.CollectionsKt;
 
 public abstract class InitManager {
     public static final Handler mainHandler = new Handler(Looper.getMainLooper());
@@ -45,7 +45,7 @@ public abstract class InitManager {
                 return;
             }
             state = success ? InitState.INITIALIZED : InitState.FAILED;
-            heterogeneous = ListUtils.toList(pendingCallbacks);
+            heterogeneous = CollectionsKt.toList(pendingCallbacks);
             pendingCallbacks.clear();
         }
         Log.d("Juliang", "init settled success=" + success + " reason=" + reason);

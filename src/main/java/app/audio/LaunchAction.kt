@@ -5,7 +5,7 @@ import android.content.Intent
 import android.content.pm.ApplicationInfo
 import android.util.Log
 import app.config.DebugSettings
-import app.report.EventReporter
+import reporting.EventReporter
 
 /**
  * The kind selects the action. Kind 0 reports the launch, and any other value restarts the app

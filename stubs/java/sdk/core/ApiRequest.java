@@ -1,0 +1,10 @@
+// Stand-in for a minified ad-SDK (app settings / app events) class that app/audio/BackgroundTask.kt's kinds 1-4 call; called members only, plainest bodies.
+package sdk.core;
+
+import android.os.Bundle;
+
+public class ApiRequest {
+    public String path;
+    public int method;
+    public Bundle parameters;
+}

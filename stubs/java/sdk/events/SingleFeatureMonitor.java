@@ -1,0 +1,7 @@
+// Stand-in for a minified ad-SDK (app settings / app events) class that app/audio/BackgroundTask.kt's kinds 1-4 call; called members only, plainest bodies.
+package sdk.events;
+
+public final class SingleFeatureMonitor {
+    public static void refresh() {
+    }
+}
