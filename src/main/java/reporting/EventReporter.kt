@@ -21,4 +21,15 @@ class EventReporter(@JvmField val kind: Int) : IWXAPIEventHandler {
         } ?: return
         WeChatHelper.mainHandler.post(DispatchTask(13, result, resp))
     }
+
+    /** The attribution SDK's reports of a repeated init and of a launch event already sent (SessionCompatHelper.initAnalytics); an ad service: they report nothing. */
+    companion object {
+        @JvmStatic
+        fun reportDuplicateInit(code: Int, detail: Any?) {
+        }
+
+        @JvmStatic
+        fun reportLaunchEventExists(code: Int, detail: Any?) {
+        }
+    }
 }

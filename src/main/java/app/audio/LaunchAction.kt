@@ -4,7 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.content.pm.ApplicationInfo
 import android.util.Log
-import app.config.DebugSettings
+import settings.DebugSettings
 import reporting.EventReporter
 
 /**
@@ -23,7 +23,7 @@ internal class LaunchAction(private val activity: Activity, private val kind: In
                     debugSettings.debuggable = isAppDebug
                     debugSettings.idProvider = DeviceIdProvider(context, 0)
                     debugSettings.reporter = EventReporter(5)
-                    android.support.v4.media.session.b_2.e(context, debugSettings, activity)
+                    android.support.v4.media.session.SessionCompatHelper.initAnalytics(context, debugSettings, activity)
                     Log.d("Juliang", "reportLaunch called")
                 } catch (e: Exception) {
                     Log.e("Juliang", "reportLaunch failed", e)

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.support.v4.media.session.SessionCompatHelper;
 import com.telsavan.host.Console;
 import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
@@ -24,6 +25,7 @@ public class LaunchReportTest {
         console.handle("call com.telsavan/launch_report init");
         assertEquals("reply false", console.awaitLine("", 10000));
         assertTrue(System.currentTimeMillis() - start >= 3000);
+        assertTrue(SessionCompatHelper.initTime != -1);
         console.handle("call com.telsavan/launch_report init");
         assertEquals("reply false", console.awaitLine("", 1000));
 

@@ -1,0 +1,9 @@
+// Stand-in for a minified library class that android/support/v4/media/session/SessionCompatHelper.kt (an R8 merge of library helpers) calls; called members only, plainest bodies.
+package preferences;
+
+import kotlin.jvm.functions.Function2;
+
+public class UpdateBlock {
+    public UpdateBlock(Function2<?, ?, ?> block, Object continuation) {
+    }
+}
