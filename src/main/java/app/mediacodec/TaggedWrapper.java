@@ -76,7 +76,7 @@ import cloudmessaging.SameThreadExecutor;
 
 import taskutil.TaskRegistry;
 
-import dispatch.DispatchRunnable;
+import app.dispatch.DispatchTask;
 
 import events.EventRunnable;
 
@@ -589,7 +589,7 @@ public final class TaggedWrapper implements IdProvider, SectionPayloadConsumer, 
         }
         Handler handler = (Handler) this.primary;
         if (handler != null) {
-            handler.post(new DispatchRunnable(9, this, stats));
+            handler.post(new DispatchTask(9, this, stats));
         }
     }
 

@@ -1,4 +1,4 @@
-// Stand-in for a minified library class that app/mediacodec/TaggedWrapper.java and app.dispatch.DispatchTask (kind-switch fragments) call; called members only.
+// Stand-in for a minified library class that app/mediacodec/TaggedWrapper.java and app.dispatch.DispatchTask (kind-switch fragments) call, and whose suspend methods M and v two datastore frames resume (not rebuilt); called members only.
 package com.google.firebase.messaging;
 
 import android.content.Context;
@@ -21,5 +21,13 @@ public class w_2 {
 
     public Object o() {
         return null;
+    }
+
+    public Object M(l8.e_2 continuation) {
+        throw new UnsupportedOperationException("Firebase is not rebuilt");
+    }
+
+    public Object v(l8.e_2 continuation) {
+        throw new UnsupportedOperationException("Firebase is not rebuilt");
     }
 }
