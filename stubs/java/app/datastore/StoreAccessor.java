@@ -1,8 +1,0 @@
-// Stand-in for a minified library class that android/support/v4/media/session/SessionCompatHelper.kt (an R8 merge of library helpers) calls; called members only, plainest bodies.
-package app.datastore;
-
-import kotlin.coroutines.Continuation;
-
-public interface StoreAccessor {
-    Object updateData(Object transform, Continuation<Object> continuation);
-}
