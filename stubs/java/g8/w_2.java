@@ -1,4 +1,4 @@
-// Stand-in for a minified Kotlin stdlib class: the Unit value a.
+// Stand-in for kotlin's Unit, minified.
 package g8;
 
 public final class w_2 {

@@ -1,4 +1,4 @@
-// Stand-in for a minified Kotlin stdlib type (a continuation) that the decompiled event emitters pass around.
+// Stand-in for kotlin's Continuation, minified (no member is called).
 package l8;
 
 public interface e_2 {

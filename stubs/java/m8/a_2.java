@@ -1,6 +1,6 @@
-// Stand-in for a minified Kotlin stdlib enum: the coroutine suspension marker.
+// Stand-in for kotlin's CoroutineSingletons, minified.
 package m8;
 
 public enum a_2 {
-    COROUTINE_SUSPENDED
+    COROUTINE_SUSPENDED, UNDECIDED, RESUMED
 }

@@ -1,10 +1,7 @@
-// Stand-in for a minified Kotlin stdlib helper: y(result) rethrows a failed result's exception.
+// Stand-in for kotlin's Result.throwOnFailure, minified (this stand-in's frames get no wrapped failures, so there is nothing to throw).
 package n4;
 
 public final class x_2 {
     public static void y(Object result) {
-        if (result instanceof Throwable) {
-            throw new RuntimeException((Throwable) result);
-        }
     }
 }

@@ -1,9 +1,13 @@
-// Stand-in for a minified Kotlin coroutine base class (a suspend lambda) that the decompiled event emitters extend.
+// Stand-in for kotlin's SuspendLambda, minified: a frame of a suspend lambda with its arity.
 package n8;
 
-public abstract class i_2 implements l8.e_2 {
+public abstract class i_2 extends c_2 {
+    public final int arity;
+
     public i_2(int arity, l8.e_2 completion) {
+        super(completion);
+        this.arity = arity;
     }
 
-    public abstract Object invokeSuspend(Object result);
+    public abstract l8.e_2 create(Object value, l8.e_2 completion);
 }

@@ -4,7 +4,9 @@ package com.telsavan.host;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
 import android.os.Looper;
 import android.util.Base64;
 import io.flutter.embedding.engine.FlutterEngine;
@@ -31,6 +33,8 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 import org.json.JSONTokener;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 
 public final class Console {
     private static final String EOF = "\u0000eof";
@@ -43,6 +47,7 @@ public final class Console {
     private final List<String> printed = new ArrayList<>();
     private int awaited;
     private long lastIdle = System.nanoTime();
+    private final StandInDevice device;
 
     public Console(BinaryMessenger messenger, PrintStream out) {
         this(messenger, null, null, out);
@@ -57,9 +62,7 @@ public final class Console {
         this.engine = engine;
         this.context = context;
         this.out = out;
-        // The stand-in display refreshes every 16 ms; frames come only as the console lets the clock move on.
-        org.robolectric.shadows.ShadowChoreographer.setPaused(true);
-        org.robolectric.shadows.ShadowChoreographer.setFrameDelay(java.time.Duration.ofMillis(16));
+        this.device = context instanceof android.app.Activity ? new StandInDevice((android.app.Activity) context) : null;
     }
 
     /** Reads lines until the input ends, then lets the app run a little longer. */
@@ -92,7 +95,7 @@ public final class Console {
 
     /** Runs one console line. */
     public void handle(String line) {
-        String trimmed = line.trim();
+        String trimmed = device != null ? device.expand(line.trim()) : line.trim();
         if (trimmed.isEmpty() || trimmed.startsWith("#")) {
             return;
         }
@@ -111,13 +114,22 @@ public final class Console {
                 case "view":
                     view(words[1], Integer.parseInt(words[2]), words.length > 3 ? decode(words[3]) : null);
                     break;
+                case "device":
+                    String said = device.command(trimmed);
+                    if (said != null) {
+                        print(said);
+                    }
+                    break;
                 case "wait":
                     pause(Long.parseLong(words[1]));
+                    break;
+                case "start":
+                    start(words[1], argument(trimmed, 2));
                     break;
                 default:
                     print("console: unknown command " + words[0]);
             }
-        } catch (RuntimeException e) {
+        } catch (RuntimeException | java.io.IOException e) {
             print("console: " + e);
         }
     }
@@ -206,6 +218,9 @@ public final class Console {
         }
         PlatformView view = factory.create(context, id, arguments);
         giveSurfaces(view.getView());
+        // Once a view is shown the stand-in display refreshes every 16 ms; frames come only as the console lets the clock move on.
+        org.robolectric.shadows.ShadowChoreographer.setPaused(true);
+        org.robolectric.shadows.ShadowChoreographer.setFrameDelay(java.time.Duration.ofMillis(16));
         print("view " + type + " " + id + " " + view.getView().getClass().getName());
     }
 
@@ -219,6 +234,31 @@ public final class Console {
             android.view.ViewGroup group = (android.view.ViewGroup) view;
             for (int i = 0; i < group.getChildCount(); i++) giveSurfaces(group.getChildAt(i));
         }
+    }
+
+    /** Starts an activity of the app (".wxapi.WXEntryActivity" or a full name) with the JSON object's entries as extras. */
+    @SuppressWarnings("unchecked")
+    private void start(String activity, Object extras) {
+        String name = activity.startsWith(".") ? RuntimeEnvironment.getApplication().getPackageName() + activity : activity;
+        Intent intent = new Intent().setClassName(RuntimeEnvironment.getApplication(), name);
+        if (extras != null) {
+            for (Map.Entry<String, Object> entry : ((Map<String, Object>) extras).entrySet()) {
+                Object value = entry.getValue();
+                if (value instanceof Integer) {
+                    intent.putExtra(entry.getKey(), (int) (Integer) value);
+                } else if (value instanceof Boolean) {
+                    intent.putExtra(entry.getKey(), (boolean) (Boolean) value);
+                } else {
+                    intent.putExtra(entry.getKey(), value == null ? null : String.valueOf(value));
+                }
+            }
+        }
+        try {
+            Robolectric.buildActivity(Class.forName(name).asSubclass(Activity.class), intent).setup();
+        } catch (ClassNotFoundException e) {
+            throw new IllegalArgumentException("no activity " + name);
+        }
+        print("started " + name);
     }
 
     private Object handler(String channel) {
@@ -255,6 +295,13 @@ public final class Console {
         // At most 100 ms at a time, so a main thread slower than real time falls behind instead of running away.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofNanos(Math.min(now - lastIdle, 100_000_000L)));
         lastIdle = now;
+        if (device != null) {
+            try {
+                device.idle();
+            } catch (java.io.IOException e) {
+                print("device: " + e);
+            }
+        }
     }
 
     private static Object argument(String line, int words) {

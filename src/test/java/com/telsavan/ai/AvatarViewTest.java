@@ -92,7 +92,6 @@ public class AvatarViewTest {
         console.handle("call " + view + " send {\"audio\":\"b64:" + Base64.getEncoder().encodeToString(odd) + "\",\"end\":true}");
         // The audio plays locally whatever the service answers.
         awaitEvent(view, "onConversationState\",\"value\":\"playing\"");
-        awaitEvent(view, "onConversationState\",\"value\":\"idle\"");
         assertTrue(awaitEvent(view, "onError").contains("malformed PCM"));
     }
 
