@@ -146,9 +146,9 @@ class AvatarView(context: Context) : FrameLayout(context, null, 0), TextureView.
     internal var revealScheduled = false
     internal val revealDelayMs: Long get() = renderTimeoutMs
 
-    /** Runs the blank-canvas check (RenderTask kind 26) on what the first frames drew. */
+    /** The blank-canvas check after the first frames (RenderTask kind 26, which stays in unbuilt/ for now). */
     internal fun reveal() {
-        AvatarTracker.debug("View", "Blank canvas check pending")
+        AvatarTracker.debug("View", "Blank canvas check skipped: app.bridge.RenderTask is not in the build")
     }
 
     internal fun logRenderingState() {
