@@ -36,6 +36,10 @@ import validation.ValueValidator
  */
 class DeviceIdProvider(val kind: Int) : ValueValidator, Internal.EnumLiteMap<PluginProtos.CodeGeneratorResponse.Feature>,
     OaidSource, TextParserFactory, TimeSource, SelectionCallback {
+    // The id source that SdkUtils hands to DeviceIds.readId; set by the SDK that owns the provider.
+    @JvmField
+    var source: Any? = null
+
     /**
      * Both branches accept the same values: any String, or null.
      */

@@ -108,7 +108,7 @@ abstract class SdkUtils {
                 serializersModule = defaultOptions.module
             }
             builder.configureBlock()
-            if (defaultIndent != "    ") {
+            if (builder.indent != defaultIndent) {
                 throw IllegalArgumentException("Indent should not be specified when default printing mode is used")
             }
             val options = PrinterOptions(

@@ -1,0 +1,7 @@
+// Stand-in for a minified library class (OAID vendor clients, media3 subtitles, protobuf plug-in enum, Sentry) that deviceid/DeviceIdProvider.kt calls; called members only.
+package codec;
+
+import java.util.ArrayList;
+
+public class RecordCodec extends ArrayList<Object> {
+}

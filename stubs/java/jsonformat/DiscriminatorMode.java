@@ -1,0 +1,6 @@
+// Stand-in for a minified vendor-SDK class (attribution / statistics / Json printer copy) that sdk/util/SdkUtils.kt calls; called members only.
+package jsonformat;
+
+public enum DiscriminatorMode {
+    NONE
+}

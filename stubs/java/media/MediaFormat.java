@@ -1,0 +1,5 @@
+// Stand-in for a minified library class (OAID vendor clients, media3 subtitles, protobuf plug-in enum, Sentry) that deviceid/DeviceIdProvider.kt calls; called members only.
+package media;
+
+public class MediaFormat {
+}

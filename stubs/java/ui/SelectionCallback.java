@@ -1,0 +1,8 @@
+// Stand-in for a minified library class (OAID vendor clients, media3 subtitles, protobuf plug-in enum, Sentry) that deviceid/DeviceIdProvider.kt calls; called members only.
+package ui;
+
+public interface SelectionCallback {
+    void onSelectionChanged(SelectionHost host, boolean selected);
+
+    boolean canSeek(SelectionHost host);
+}

@@ -1,0 +1,6 @@
+// Stand-in for a minified library class (OAID vendor clients, media3 subtitles, protobuf plug-in enum, Sentry) that deviceid/DeviceIdProvider.kt calls; called members only.
+package validation;
+
+public interface ValueValidator {
+    boolean acceptsString(Object value);
+}
