@@ -1,7 +1,7 @@
 package app.audio;
 
 import app.util.CommonUtils;
-import base.EventField;
+import core.EventField;
 import util.collect.MapUtils;
 
 public abstract class AppStoreRegistry {
