@@ -1,0 +1,8 @@
+// Stand-in for a minified library class (kotlinx-coroutines / stdlib internals, androidx insets) that app/platform/PlatformUtils.kt calls; called members only.
+package concurrent
+
+import java.util.concurrent.Executor
+
+object BackgroundExecutor {
+    fun get(): Executor = Executor { it.run() }
+}

@@ -1,0 +1,7 @@
+// Stand-in for a minified library class (kotlinx-coroutines / stdlib internals, androidx insets) that app/platform/PlatformUtils.kt calls; called members only.
+package coroutines
+
+@JvmField
+val NO_VALUE = Any()
+
+fun toResult(state: Any?): Any? = state

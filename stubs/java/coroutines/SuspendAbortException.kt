@@ -1,0 +1,6 @@
+// Stand-in for a minified library class (kotlinx-coroutines / stdlib internals, androidx insets) that app/platform/PlatformUtils.kt calls; called members only.
+package coroutines
+
+class SuspendAbortException(cause: Throwable) : RuntimeException(cause) {
+    override val cause: Throwable get() = super.cause!!
+}

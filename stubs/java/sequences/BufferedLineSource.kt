@@ -1,0 +1,4 @@
+// Stand-in for a minified library class (kotlinx-coroutines / stdlib internals, androidx insets) that app/platform/PlatformUtils.kt calls; called members only.
+package sequences
+
+class BufferedLineSource(val reader: LineReader) : LineSource

@@ -1,0 +1,6 @@
+// Stand-in for a minified library class (kotlinx-coroutines / stdlib internals, androidx insets) that app/platform/PlatformUtils.kt calls; called members only.
+package sequences
+
+import java.io.BufferedReader
+
+class LineReader(val reader: BufferedReader, val kind: Int)
