@@ -1,0 +1,8 @@
+// Stand-in for a minified library class (OAID plug-in, media3 format helpers) that app/audio/DeviceIdProvider.java calls; called members only.
+package format;
+
+public class MimeUtils {
+    public static boolean isImageType(String mimeType) {
+        return mimeType.startsWith("image/");
+    }
+}

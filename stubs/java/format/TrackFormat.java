@@ -1,0 +1,6 @@
+// Stand-in for a minified library class (OAID plug-in, media3 format helpers) that app/audio/DeviceIdProvider.java calls; called members only.
+package format;
+
+public class TrackFormat {
+    public String mimeType;
+}
