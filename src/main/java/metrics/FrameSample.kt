@@ -1,4 +1,4 @@
 package metrics
 
-/** One rendered frame of the stats window: when it ended and how long the GPU took. */
-class FrameSample(@JvmField val endMs: Long, @JvmField val gpuRenderMs: Float)
+/** One rendered frame: when its work started and ended (wall ms), its compute time and its GPU time. */
+class FrameSample(@JvmField val startMs: Long, @JvmField val endMs: Long, @JvmField val renderMs: Float, @JvmField val gpuRenderMs: Float)

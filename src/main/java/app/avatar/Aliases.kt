@@ -11,3 +11,4 @@ internal typealias AudioFormatResolver = OpusConfigValidator
 internal typealias EventHub = AvatarPlatformView
 internal typealias JsonEventChannel = AvatarPlatformView
 internal typealias ControllerHolder = AvatarPlatformView
+internal typealias MessageFactory = ConversationController

@@ -15,6 +15,7 @@ import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.asCoroutineDispatcher
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
+import metrics.FrameSample
 import java.util.concurrent.Executor
 
 /**
@@ -59,6 +60,14 @@ internal class AvatarPlatformView(
         messageFactory.playbackController.starvationListener = { stalled -> forwarder(stalled) }
         messageFactory.playbackController.renderView = avatarView
         avatarView.controller = messageFactory
+        // Each rendered frame goes into the frame statistics, whose snapshots become onFrameRateInfo.
+        messageFactory.statusListener = avatarView
+        messageFactory.stallTracker.enabled = true
+        messageFactory.stallTracker.onStats = forwarder
+        val frameStats = FrameStatsListener(messageFactory, 0)
+        messageFactory.playbackController.frameListener = { latency ->
+            frameStats(FrameSample(latency.endMs - latency.processingMs, latency.endMs, latency.processingMs.toFloat(), latency.renderMs))
+        }
         avatarView.onFirstRendering = { scope.launch { FirstRenderingEvent(this@AvatarPlatformView, null).invokeSuspend(Unit) } }
         methodChannel.setMethodCallHandler(this)
         eventChannel.setStreamHandler(this)

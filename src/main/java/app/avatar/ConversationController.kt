@@ -103,6 +103,8 @@ internal class ConversationController @Throws(AppException::class) constructor(
      */
     var onFallbackRequested: EventCallback? = null
     var onError: EventCallback? = null
+    /** The view whose presentation rate the frame statistics report. */
+    var statusListener: AvatarView? = null
 
     /** Input format after resolution of the configured audio format. */
     var inputConfig: AudioConfig = AudioFormatResolver.validateUplink(audioFormat)

@@ -49,6 +49,7 @@ public class AvatarViewTest {
         assertTrue(reply, reply.matches("reply \"[0-9a-f-]{36}\""));
         awaitEvent(view, "onConversationState\",\"value\":\"playing\"");
         awaitEvent(view, "onConversationState\",\"value\":\"idle\"");
+        assertTrue(awaitEvent(view, "onFrameRateInfo").contains("\"productionFps\":"));
         StandInDriving.Session session = lastSession();
         assertEquals("tok-view", session.headers.get("X-Session-Key"));
         assertEquals("demo-view", session.avatarId);

@@ -9,7 +9,7 @@ import java.io.File
  * kind 0 handles frame samples, kind 1 forwards playback events, and any other kind forwards
  * errors as fallback requests.
  */
-class FrameStatsListener(
+internal class FrameStatsListener(
     val owner: MessageFactory,
     val kind: Int,
 ) : Function1<Any?, Any?> {
@@ -122,12 +122,12 @@ class FrameStatsListener(
                 return Unit
             }
             1 -> {
-                val e = p1 as PlaybackEventType
+                val e = p1 as Any
                 owner.onPlaybackEvent?.invoke(e)
                 return Unit
             }
             else -> {
-                val e = p1 as AvatarError
+                val e = p1 as SdkError
                 owner.onFallbackRequested?.invoke(e)
                 return Unit
             }
