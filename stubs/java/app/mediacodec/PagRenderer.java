@@ -19,9 +19,12 @@ public class PagRenderer {
     public final LinkedList<Object> freeIds = new LinkedList<>();
     public final Set<Object> freeIdSet = new HashSet<>();
     public final Map<String, Object> players = new HashMap<>();
-    public final Map<String, Object> textureEntries = new HashMap<>();
+    public static final Map<String, Object> textureEntries = new HashMap<>();
     public boolean reuseEnabled;
     public TextureRegistry textureRegistry;
+
+    public static void release(TextureRegistry.SurfaceTextureEntry entry) {
+    }
 
     public void sendError(MethodCall call, MethodChannel.Result result, String code, String message, String details) {
         result.error(code, message, details);

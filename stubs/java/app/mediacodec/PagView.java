@@ -12,6 +12,9 @@ public class PagView {
     public void setSurface(PAGSurface surface) {
     }
 
+    public void update() {
+    }
+
     public void dispose() {
         released = true;
     }

@@ -1,5 +1,6 @@
 package app.avatar
 
+import app.bridge.RenderTask
 import ai.vallavex.avatarkit.vulkan.VulkanGSRenderer
 import android.content.Context
 import android.graphics.RectF
@@ -33,8 +34,8 @@ class AvatarView(context: Context) : FrameLayout(context, null, 0), TextureView.
         renderer?.pendingTransform = positions
     }
 
-    private var renderWidth = 0
-    private var renderHeight = 0
+    internal var renderWidth = 0
+    internal var renderHeight = 0
     var avatarTransform: Transform = Transform.IDENTITY
         set(value) {
             field = value
@@ -146,9 +147,9 @@ class AvatarView(context: Context) : FrameLayout(context, null, 0), TextureView.
     internal var revealScheduled = false
     internal val revealDelayMs: Long get() = renderTimeoutMs
 
-    /** The blank-canvas check after the first frames (RenderTask kind 26, which stays in unbuilt/ for now). */
+    /** The blank-canvas check after the first frames (RenderTask kind 26). */
     internal fun reveal() {
-        AvatarTracker.debug("View", "Blank canvas check skipped: app.bridge.RenderTask is not in the build")
+        post(RenderTask(this, 26))
     }
 
     internal fun logRenderingState() {

@@ -217,6 +217,7 @@ public final class Console {
             throw new IllegalArgumentException("no platform view type " + type);
         }
         PlatformView view = factory.create(context, id, arguments);
+        if (context instanceof android.app.Activity) ((android.app.Activity) context).addContentView(view.getView(), new android.view.ViewGroup.LayoutParams(256, 256));
         giveSurfaces(view.getView());
         // Once a view is shown the stand-in display refreshes every 16 ms; frames come only as the console lets the clock move on.
         org.robolectric.shadows.ShadowChoreographer.setPaused(true);

@@ -1,0 +1,10 @@
+// Stand-in for a class of AndroidX lifecycle-process (an AAR) that app.bridge.RenderTask kind 25 calls; called members only, plainest bodies.
+package androidx.lifecycle;
+
+public class ProcessLifecycleOwner {
+    public int a;
+    public int b;
+    public boolean c;
+    public boolean d;
+    public LifecycleRegistry f;
+}
