@@ -1,5 +1,6 @@
 package com.telsavan.ai
 
+import app.audio.DispatchTask
 import auth.AuthSession
 import com.tencent.mm.opensdk.modelbiz.WXLaunchMiniProgram
 import com.tencent.mm.opensdk.modelmsg.SendAuth
@@ -72,6 +73,16 @@ class PaymentChannel(private val activity: MainActivity) : MethodChannel.MethodC
                     (AuthSession.pendingResult === result).also { if (it) AuthSession.pendingResult = null }
                 }
                 if (pending) result.error(error, "WeChat sign-in was not sent.", null)
+            }
+            "cancelWechatPay" -> {
+                val pending = synchronized(WeChatHelper) {
+                    WeChatHelper.pendingResult.also { WeChatHelper.pendingResult = null }
+                }
+                if (pending == null) {
+                    result.success(false)
+                } else {
+                    WeChatHelper.mainHandler.post(DispatchTask(1, call.argument("code"), pending, call.argument<String>("message"), result))
+                }
             }
             else -> result.notImplemented()
         }

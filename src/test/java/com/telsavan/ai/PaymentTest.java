@@ -108,6 +108,19 @@ public class PaymentTest {
     }
 
     @Test
+    public void cancellingAnswersThePendingWeChatPayOnce() {
+        console.handle(CHANNEL + "cancelWechatPay {\"code\":\"-2\",\"message\":\"left\"}");
+        assertEquals("reply false", console.awaitLine("reply", 5000));
+        WeChatHelper.api = new InstalledWeChat();
+        List<Object> answers = call("wechatPay", Map.of("appId", "wx1", "prepayId", "p1"));
+        console.handle(CHANNEL + "cancelWechatPay {\"code\":\"-2\",\"message\":\"left\"}");
+        assertEquals("reply true", console.awaitLine("reply", 5000));
+        assertEquals(List.of(Map.of("channel", "wechat", "success", false, "canceled", true, "code", "-2", "message", "left")), answers);
+        console.handle(CHANNEL + "cancelWechatPay {\"code\":\"-2\",\"message\":\"again\"}");
+        assertEquals("reply false", console.awaitLine("reply", 5000));
+    }
+
+    @Test
     public void weChatSignInIsAnsweredForItsOwnState() {
         console.handle(CHANNEL + "wechatLogin {\"appId\":\"wx1\",\"state\":\"s1\"}");
         assertEquals("error wechat_not_installed WeChat sign-in was not sent.", console.awaitLine("error", 5000));

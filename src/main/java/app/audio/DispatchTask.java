@@ -45,7 +45,7 @@ import app.mediacodec.PagView;
 import app.mediacodec.PlayerSetupTask;
 import app.mediacodec.TaggedWrapper;
 import app.bridge.RenderTask;
-import base.EventField;
+import core.EventField;
 import events.SinkHolder;
 import util.collect.MapUtils;
 
@@ -182,7 +182,7 @@ public final class DispatchTask implements Runnable {
                         // registered under this id.
                         if (surface == null) {
                             player.dispose();
-                            TaggedWrapper.getInstance().executeTask(new RenderTask(player, 13));
+                            TaggedWrapper.getInstance().execute(new RenderTask(player, 13));
                             entry.release();
                             pagRenderer2.textureEntries.remove(String.valueOf(entry.id()));
                             pagRenderer2.sendError(methodCall2, result3, "-1104", "PAG surface creation failed", null);
@@ -195,7 +195,7 @@ public final class DispatchTask implements Runnable {
                     }
                     // Setup continues on the TaggedWrapper executor, which is handed the Result to
                     // answer.
-                    TaggedWrapper.getInstance().executeTask(new PlayerSetupTask(pagRenderer2, player, pAGFile, textureId, viewId, reuse, reuseKey, result3, repeatCount, initProgress, autoPlay));
+                    TaggedWrapper.getInstance().execute(new PlayerSetupTask(pagRenderer2, player, pAGFile, textureId, viewId, reuse, reuseKey, result3, repeatCount, initProgress, autoPlay));
                     return;
                 }
                 return;
