@@ -45,7 +45,7 @@ public final class Console {
     private final Context context;
     private final PrintStream out;
     private final List<String> printed = new ArrayList<>();
-    private int awaited;
+    private final java.util.BitSet awaited = new java.util.BitSet();
     private long lastIdle = System.nanoTime();
     private final StandInDevice device;
 
@@ -134,14 +134,17 @@ public final class Console {
         }
     }
 
-    /** Lets the app's main thread run until a line that starts with prefix is printed, and returns it. */
+    /**
+     * Lets the app's main thread run until a line that starts with prefix is printed, and returns the earliest such
+     * line not returned before (events and replies of one call may come in either order).
+     */
     public String awaitLine(String prefix, long timeoutMillis) {
         long deadline = System.currentTimeMillis() + timeoutMillis;
         while (true) {
             synchronized (printed) {
-                for (int i = awaited; i < printed.size(); i++) {
+                for (int i = awaited.nextClearBit(0); i < printed.size(); i = awaited.nextClearBit(i + 1)) {
                     if (printed.get(i).startsWith(prefix)) {
-                        awaited = i + 1;
+                        awaited.set(i);
                         return printed.get(i);
                     }
                 }

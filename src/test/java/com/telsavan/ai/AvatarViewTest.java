@@ -66,6 +66,7 @@ public class AvatarViewTest {
         String view = openView("demo-opus", "{\"sampleRate\":16000,\"opusUplinkEnabled\":true}");
         console.handle("call " + view + " send {\"audio\":\"b64:" + pcm(16000, 3.0) + "\",\"end\":false}");
         awaitEvent(view, "onConversationState\",\"value\":\"playing\"");
+        console.awaitLine("reply \"", 10_000);
         StandInDriving.Session session = lastSession();
         assertEquals(AudioFormat.AUDIO_FORMAT_OGG_OPUS, received(session, 0).getClientConfigureSession().getAudioFormat());
         assertEquals("OggS", received(session, 1).getClientAudioInput().getAudio().toStringUtf8().substring(0, 4));
