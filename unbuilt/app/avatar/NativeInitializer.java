@@ -10,7 +10,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
-import util.core.Results;
+import kotlin.ResultKt;
 
 /**
  * Coroutine that reads the native core version, keeps start and end wall-clock times in
@@ -34,15 +34,15 @@ public final class NativeInitializer extends SuspendLambda implements Function2 
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        Results.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         // The timed span covers both getting the AvatarCore from logScope and the version call.
         long jCurrentTimeMillis = System.currentTimeMillis();
-        String nativeGetVersion = ((AvatarCore) AvatarSdk.logScope.getValue()).nativeGetVersion();
-        AvatarSdk avatarSdk = AvatarSdk.INSTANCE;
+        String nativeGetVersion = AvatarSDK.INSTANCE.getAvatarCore().nativeGetVersion();
+        AvatarSDK avatarSdk = AvatarSDK.INSTANCE;
         // Both values are epoch milliseconds, so their difference is the init time. For example,
         // (1000, 1250) means 250 ms.
-        AvatarSdk.lastPair = new Pair(new Long(jCurrentTimeMillis), new Long(System.currentTimeMillis()));
-        AvatarTracker.info$default(AvatarTracker.INSTANCE, "SDK", "AvatarCore initialized, version: " + nativeGetVersion, null, 28);
+        avatarSdk.setLastPair(new Pair(jCurrentTimeMillis, System.currentTimeMillis()));
+        AvatarTracker.INSTANCE.info("SDK", "AvatarCore initialized, version: " + nativeGetVersion, null);
         return Unit.INSTANCE;
     }
 }

@@ -251,6 +251,12 @@ internal class StreamingAudioPlayer(
         return audioTrack
     }
 
+    /** Sets the volume of the current track and of the tracks built after it */
+    fun applyVolume(value: Float) {
+        volume = value
+        synchronized(audioTrackLock) { SetVolumeAction(value)(audioTrack) }
+    }
+
     fun enqueueAudio(audioData: ByteArray, isFirst: Boolean, isFinal: Boolean, conversationId: String?) {
         // Check if the conversation ID matches the current conversation
         if (session.id != conversationId) {

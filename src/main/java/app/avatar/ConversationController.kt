@@ -235,6 +235,7 @@ internal class ConversationController @Throws(AppException::class) constructor(
             // read later by reportPlayback to parent its spans.
             session.onTraceParent = { traceParent -> latestTraceParent = traceParent }
             session.onServerError = { convId, message -> onServerError(convId, message) }
+            session.speedEventDispatcher = TraceCollector(this)
             cloudSession = session
             session.connect()
         }

@@ -2,7 +2,7 @@ package app.avatar
 
 import app.audio2.TraceCodecAction
 
-class TraceCollector(private val owner: ConversationController) :
+internal class TraceCollector(private val owner: ConversationController) :
     Function3<Long, Long, Int, Unit> {
 
     override fun invoke(
@@ -11,12 +11,12 @@ class TraceCollector(private val owner: ConversationController) :
         avgLatencyMs: Int
     ) {
         owner.playbackController.let { pc ->
-            synchronized(pc.statsC) {
-                pc.statsC.add(
+            synchronized(pc.renderTimings) {
+                pc.renderTimings.add(
                     TraceCodecAction(
-                        chunkCount = avgLatencyMs,
-                        firstMs = chunkCount,
-                        avgLatencyMs = firstMs
+                        avgLatencyMs,
+                        chunkCount,
+                        firstMs
                     )
                 )
             }

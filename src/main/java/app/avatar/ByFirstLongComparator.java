@@ -4,7 +4,7 @@ import java.util.Comparator;
 
 import kotlin.Pair;
 
-import util.core.Comparisons;
+import kotlin.comparisons.ComparisonsKt;
 
 /**
  * Orders Pairs by their first element, which must be a Long or the cast throws.
@@ -12,6 +12,6 @@ import util.core.Comparisons;
 public final class ByFirstLongComparator implements Comparator {
     @Override
     public final int compare(Object obj, Object obj2) {
-        return Comparisons.compareValues((Long) ((Pair) obj).getFirst(), (Long) ((Pair) obj2).getFirst());
+        return ComparisonsKt.compareValues((Long) ((Pair) obj).getFirst(), (Long) ((Pair) obj2).getFirst());
     }
 }

@@ -4,7 +4,7 @@ public final class TransformCompanion {
     /**
      * Returns the shared StoredEventSerializer instance rather than building one per call.
      */
-    public final R8.a_2 serializer() {
+    public final kotlinx.serialization.KSerializer serializer() {
         return StoredEventSerializer.INSTANCE;
     }
 }
