@@ -257,6 +257,9 @@ object AvatarSDK {
             GlobalScope.launch(Dispatchers.Default) {
                 AvatarManager.initialize(context)
             }
+            // Reads the native core's version; its start and end times become the load_template span.
+            @Suppress("UNCHECKED_CAST")
+            appScope.launch(block = NativeInitializer(2, null) as suspend CoroutineScope.() -> Unit)
 
             AvatarTracker.track(LogLevel.ALL, "sdk_initialized", arrayOf("requested_region" to region), false)
 

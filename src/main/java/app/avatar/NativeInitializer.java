@@ -16,7 +16,7 @@ import kotlin.ResultKt;
  * Coroutine that reads the native core version, keeps start and end wall-clock times in
  * AvatarSdk.lastPair, and logs the version.
  */
-public final class NativeInitializer extends SuspendLambda implements Function2 {
+public final class NativeInitializer extends SuspendLambda implements Function2<Object, Object, Object> {
     public NativeInitializer(int i, Continuation continuation) {
         super(i, continuation);
     }
