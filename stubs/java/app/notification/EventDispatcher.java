@@ -3,4 +3,7 @@ package app.notification;
 
 public class EventDispatcher {
     public Object listener;
+
+    public void dispatch(app.event.Event event, Object payload) {
+    }
 }

@@ -684,9 +684,9 @@ internal class StreamingAudioPlayer(
         return null
     }
 
-    fun recordTimingSample(frameIndex: Int, arrivalMs: Long, sentMs: Long) {
+    fun recordTimingSample(totalPcmBytes: Int, earliestTs: Long, latestTs: Long) {
         synchronized(timingSamples) {
-            timingSamples.add(TraceRecvAction(frameIndex, arrivalMs, sentMs))
+            timingSamples.add(TraceRecvAction(totalPcmBytes, earliestTs, latestTs))
         }
     }
 

@@ -12,3 +12,7 @@ internal typealias EventHub = AvatarPlatformView
 internal typealias JsonEventChannel = AvatarPlatformView
 internal typealias ControllerHolder = AvatarPlatformView
 internal typealias MessageFactory = ConversationController
+internal typealias StringAttribute = StringValue
+internal typealias BooleanAttribute = BooleanValue
+internal typealias LongAttribute = LongValue
+internal typealias DoubleAttribute = DoubleValue

@@ -56,7 +56,7 @@ internal class AvatarPlatformView(
         messageFactory.onError = forwarder
         messageFactory.onFallbackRequested = forwarder
         messageFactory.onPlaybackEvent = forwarder
-        messageFactory.playbackController.stateListener = { state, _ -> forwarder(state) }
+        messageFactory.onEvent = forwarder
         messageFactory.playbackController.starvationListener = { stalled -> forwarder(stalled) }
         messageFactory.playbackController.renderView = avatarView
         avatarView.controller = messageFactory

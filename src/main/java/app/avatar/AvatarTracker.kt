@@ -46,8 +46,8 @@ object AvatarTracker {
 
     // -- Logging --
 
-    fun debug(tag: String, msg: String) {
-        enqueue(LogLevel.ALL, tag, msg, null, null)
+    @JvmOverloads fun debug(tag: String, msg: String, attributes: Map<String, String?>? = null) {
+        enqueue(LogLevel.ALL, tag, msg, null, attributes)
         // The record is always enqueued; minLevel gates only logcat output.
         if (LogLevel.ALL >= minLevel) Log.d("[AvatarKit] $tag", msg)
     }

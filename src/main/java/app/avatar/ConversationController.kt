@@ -58,11 +58,15 @@ internal class ConversationController @Throws(AppException::class) constructor(
     private val context: Context,
     internal val config: AvatarConfig,
     private val scope: CoroutineScope,
-    private var audioFormat: AudioConfig
+    internal var audioFormat: AudioConfig
 ) {
-    private var sessionStartTime: Long? = null
-    private var chunkCount: Int = 0
+    internal var sessionStartTime: Long? = null
+    internal var chunkCount: Int = 0
     internal var interruptPending: Boolean = false
+    // playback_started was sent for the current playback; the fallback flag and conversation id it carried
+    internal var ready = false
+    internal var debugEnabled = false
+    internal var lastLabel = ""
     private var isPaused: Boolean = false
     private var fallbackModeEnabled: Boolean = false
 
@@ -224,6 +228,8 @@ internal class ConversationController @Throws(AppException::class) constructor(
         // belonged to.
         playbackController.onPlaybackFinished = { convId, report -> reportPlayback(convId, report) }
         playbackController.onEvent = { event -> onPlaybackEvent?.invoke(event) }
+        val playbackHandler = PlaybackHandler(this, 1)
+        playbackController.stateListener = { state, fallback -> playbackHandler(state, fallback) }
 
         sessionLabel = ""
 
@@ -1122,6 +1128,14 @@ internal class ConversationController @Throws(AppException::class) constructor(
                 view.addSpan("${playingName}_$playingIndex", cursor, end, mapOf("dur_ms" to end - cursor), false)
             }
         }
+
+        /** Records the time from [base] to the playback mark [markKey] as the metric [name], if the mark exists. */
+        fun putOffsetMs(report: PlaybackReport, base: Long, dims: Map<String, AttributeValue>, name: String, markKey: String) {
+            report.latency[markKey]?.let { OtelMetrics.recordMetric(dims, name, (it - base).toDouble()) }
+        }
+
+        fun reportPlaybackTrace(c: ConversationController, conversationId: String, report: PlaybackReport) =
+            c.reportPlayback(conversationId, report)
 
         /** Stores the time from [base] to the playback mark [markKey] under [key], if the mark exists. */
         fun putMarkDelta(report: PlaybackReport, base: Long, map: LinkedHashMap<String, Long>, key: String, markKey: String) {

@@ -29,7 +29,7 @@ import org.json.JSONObject
  */
 object AvatarSDK {
 
-    @Volatile private var benchmarkResult: DeviceScore? = null
+    @Volatile internal var benchmarkResult: DeviceScore? = null
 
     lateinit var context: Context
 

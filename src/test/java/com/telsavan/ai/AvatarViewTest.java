@@ -42,7 +42,7 @@ public class AvatarViewTest {
     }
 
     @Test
-    public void viewSendsPcmAndPlaysTheFramesThatComeBack() {
+    public void viewSendsPcmAndPlaysTheFramesThatComeBack() throws InterruptedException {
         String view = openView("demo-view", "{\"opusUplinkEnabled\":false}");
         console.handle("call " + view + " send {\"audio\":\"b64:" + pcm(16000, 1.0) + "\",\"end\":true}");
         String reply = console.awaitLine("reply", 10_000);
@@ -50,6 +50,7 @@ public class AvatarViewTest {
         awaitEvent(view, "onConversationState\",\"value\":\"playing\"");
         awaitEvent(view, "onConversationState\",\"value\":\"idle\"");
         assertTrue(awaitEvent(view, "onFrameRateInfo").contains("\"productionFps\":"));
+        awaitExport("/v1/logs", "playback_quality");
         StandInDriving.Session session = lastSession();
         assertEquals("tok-view", session.headers.get("X-Session-Key"));
         assertEquals("demo-view", session.avatarId);

@@ -67,16 +67,16 @@ class PlaybackHandler(@JvmField val owner: Any, @JvmField val branch: Int) : Lam
                 val debug = arg2 as Boolean
                 val controller = owner as ConversationController
                 when (event) {
-                    PlaybackState.READY -> {
+                    PlaybackState.Playing -> {
                         // Reset the frame statistics for the new playback
                         val tracker = controller.stallTracker
                         tracker.frameCount = 0
                         tracker.startTimeMs = System.currentTimeMillis()
-                        tracker.lastFrameTimeNs = 0L
-                        tracker.jankFrameCount = 0
-                        tracker.frameIntervalSum = 0.0
-                        tracker.frameIntervalSquareSum = 0.0
-                        tracker.gpuRenderTimes.clear()
+                        tracker.lastEndMs = 0L
+                        tracker.longFrameCount = 0
+                        tracker.sumDelta = 0.0
+                        tracker.sumSqDelta = 0.0
+                        tracker.renderTimesMs.clear()
                         tracker.startCpuTimeMs = Process.getElapsedCpuTime()
                         // Every READY arms the quality report. An INTERRUPTED event before ENDED
                         // disarms it.
@@ -90,12 +90,12 @@ class PlaybackHandler(@JvmField val owner: Any, @JvmField val branch: Int) : Lam
                             // playback_ended can still carry the conversation id.
                             controller.lastLabel = controller.conversationId ?: ""
                             val commonAttrs = buildList {
-                                add("avatar_id" to controller.config.avatarId)
+                                add("avatar_id" to controller.config.id)
                                 if (controller.lastLabel.isNotEmpty())
                                     add("conversation_id" to controller.lastLabel)
                             }
                             val commonAttrsArray = commonAttrs.toTypedArray()
-                            AvatarTracker.track(
+                            AvatarTracker.trackEvent(
                                 LogLevel.ALL,
                                 "playback_started",
                                 commonAttrsArray.copyOf(),
@@ -106,8 +106,8 @@ class PlaybackHandler(@JvmField val owner: Any, @JvmField val branch: Int) : Lam
 
                     // Clearing the flag here means a later ENDED skips the whole quality report,
                     // though it still resets the ws counters and may send playback_ended.
-                    PlaybackState.INTERRUPTED -> controller.interruptPending = false
-                    PlaybackState.ENDED -> {
+                    PlaybackState.Paused -> controller.interruptPending = false
+                    PlaybackState.Idle -> {
                         // The id is captured before clearing, because the report below needs it.
                         // It is cleared on every ENDED, with or without a report.
                         val cid = controller.conversationId
@@ -115,8 +115,8 @@ class PlaybackHandler(@JvmField val owner: Any, @JvmField val branch: Int) : Lam
                         if (controller.interruptPending) {
                             // The summary is taken and nulled in one step, so a second ENDED
                             // cannot report the same playback twice.
-                            val query = controller.playbackController.lastSummary
-                            controller.playbackController.lastSummary = null
+                            val query = controller.playbackController.lastReport
+                            controller.playbackController.lastReport = null
                             if (query != null) {
                                 val convId = cid ?: ""
                                 val stallClock = controller.stallTracker.snapshot()
@@ -187,7 +187,7 @@ class PlaybackHandler(@JvmField val owner: Any, @JvmField val branch: Int) : Lam
                                     put("jank_ratio", Math.round(stallClock.jankRatio.toDouble() * 100) / 100.0)
                                     put("fps_cv", Math.round(stallClock.fpsCv.toDouble() * 1000) / 1000.0)
                                     put("cpu_usage_percent", Math.round(stallClock.cpuUsagePercent * 10.0) / 10.0)
-                                    AvatarSdk.deviceBenchmark?.let {
+                                    AvatarSdk.benchmarkResult?.let {
                                         put("cpu_score", it.cpuScore)
                                         put("gpu_score", it.gpuScore)
                                     }
@@ -203,24 +203,24 @@ class PlaybackHandler(@JvmField val owner: Any, @JvmField val branch: Int) : Lam
                                 // send to WARNING.
                                 val isWarning = query.starvation.isNotEmpty() || query.audioStall.isNotEmpty()
                                 val attrMap = buildList<Pair<String, AttributeValue>> {
-                                    add("avatar_id" to StringAttribute(controller.config.avatarId))
+                                    add("avatar_id" to StringAttribute(controller.config.id))
                                     if (convId.isNotEmpty())
                                         add("conversation_id" to StringAttribute(convId))
                                     add("end_reason" to StringAttribute(query.endReason))
                                     add("is_fallback" to BooleanAttribute(query.isFallback))
                                     add("is_custom_animation" to BooleanAttribute(query.isCustomAnimation))
                                     // Every codec other than OPUS is reported as "pcm".
-                                    add("input_audio_format" to StringAttribute(if (controller.audioFormat.codec == AudioCodec.OPUS) "opus" else "pcm"))
-                                    add("uplink_audio_format" to StringAttribute(controller.uplinkFormatName()))
+                                    add("input_audio_format" to StringAttribute(if (controller.audioFormat.inputAudioFormat == AudioCodec.OPUS) "opus" else "pcm"))
+                                    add("uplink_audio_format" to StringAttribute(controller.uplinkFormatName))
                                     add("audio_duration_ms" to LongAttribute(query.audioDurationMs))
                                     add("audio_ended" to BooleanAttribute(query.audioEnded))
-                                    add("animation_frame_count" to LongAttribute(query.serverFrameCount))
+                                    add("animation_frame_count" to LongAttribute(query.serverFrameCount.toLong()))
                                     add("animation_ended" to BooleanAttribute(query.animationEnded))
                                     add("fps" to StringAttribute(fpsObj.toString()))
                                     add("stall" to StringAttribute(stallObj.toString()))
                                     add("audio_stall" to StringAttribute(astallObj.toString()))
                                     if (latObj != null) add("latency" to StringAttribute(latObj.toString()))
-                                    controller.drivingSession?.let { session ->
+                                    controller.cloudSession?.let { session ->
                                         val attempts = session.sendAttempts.get()
                                         val failures = session.sendFailures.get()
                                         // The ws send counts appear only when at least one send
@@ -236,22 +236,22 @@ class PlaybackHandler(@JvmField val owner: Any, @JvmField val branch: Int) : Lam
                                 val kv = qualityAttrs.copyOf()
 
                                 // Tracker send of the playback_quality event with typed attributes
-                                if (AvatarTracker.enabled) {
+                                if (AvatarTracker.ready) {
                                     val common = AvatarTracker.commonAttributes()
                                     val timeAttrs = buildList {
                                         val elapsed = SystemClock.elapsedRealtime()
                                         // Both base values are read under the TimeSync lock, so
                                         // they come from the same update.
-                                        val timestamp = synchronized(TimeSync) {
-                                            elapsed - TimeSync.baseElapsedMs + TimeSync.baseTimeMs
+                                        val timestamp = synchronized(ClockSync) {
+                                            elapsed - ClockSync.baseElapsed + ClockSync.baseWallTime
                                         }
                                         add("timestamp" to timestamp.toString())
-                                        val serverTime = TimeSync.serverTimeAt(SystemClock.elapsedRealtime())
+                                        val serverTime = ClockSync.toServerTime(SystemClock.elapsedRealtime())
                                         if (serverTime != null) {
                                             add("server_timestamp" to serverTime.toLong().toString())
                                         }
                                     }.toTypedArray()
-                                    val fields = buildMap<String, String>(8) {
+                                    val fields = buildMap<String, String?>(8) {
                                         put("level", level.name.lowercase())
                                         for ((key, value) in timeAttrs) put(key, value)
                                         for ((key, value) in kv) {
@@ -273,7 +273,7 @@ class PlaybackHandler(@JvmField val owner: Any, @JvmField val branch: Int) : Lam
                                     // A failed typed send is logged and swallowed, so the metrics
                                     // below are still recorded.
                                     try {
-                                        OtelLogs.emit(level, "playback_quality", kv.copyOf())
+                                        EventLogger.logOrQueue(level, "playback_quality", *kv.copyOf())
                                     } catch (e: Throwable) {
                                         Log.w("[AvatarKit] Tracker", "OTel typed send failed: " + e.message)
                                     }
@@ -281,7 +281,7 @@ class PlaybackHandler(@JvmField val owner: Any, @JvmField val branch: Int) : Lam
 
                                 // ── OTel Metrics ──
                                 val dims = mapOf<String, AttributeValue>(
-                                    "dsm" to StringAttribute(AvatarSdk.getConfig().tier.name.lowercase()),
+                                    "dsm" to StringAttribute(AvatarSdk.config.drivingServiceMode.name.lowercase()),
                                     "is_fallback" to BooleanAttribute(query.isFallback),
                                     "is_custom_animation" to BooleanAttribute(query.isCustomAnimation),
                                     "end_reason" to StringAttribute(query.endReason),
@@ -307,7 +307,7 @@ class PlaybackHandler(@JvmField val owner: Any, @JvmField val branch: Int) : Lam
                                 OtelMetrics.recordMetric(dims, "playback_audio_stall_count", query.audioStall.size.toDouble())
                                 OtelMetrics.recordMetric(dims, "playback_audio_stall_max_ms", (aStallDurs.maxOrNull() ?: 0L).toDouble())
                                 OtelMetrics.recordMetric(dims, "playback_audio_stall_total_ms", aStallTotal.toDouble())
-                                controller.drivingSession?.let { session ->
+                                controller.cloudSession?.let { session ->
                                     val attempts = session.sendAttempts.get()
                                     val failures = session.sendFailures.get()
                                     if (attempts > 0) {
@@ -322,8 +322,8 @@ class PlaybackHandler(@JvmField val owner: Any, @JvmField val branch: Int) : Lam
                                 // every offset is measured from it.
                                 if (t0 != null) {
                                     val formatDims = mapOf<String, AttributeValue>(
-                                        "input_audio_format" to StringAttribute(if (controller.audioFormat.codec == AudioCodec.OPUS) "opus" else "pcm"),
-                                        "uplink_audio_format" to StringAttribute(controller.uplinkFormatName()),
+                                        "input_audio_format" to StringAttribute(if (controller.audioFormat.inputAudioFormat == AudioCodec.OPUS) "opus" else "pcm"),
+                                        "uplink_audio_format" to StringAttribute(controller.uplinkFormatName),
                                     )
                                     // This is a copy, so dims stays without the format dimensions
                                     // for the metrics above.
@@ -344,7 +344,7 @@ class PlaybackHandler(@JvmField val owner: Any, @JvmField val branch: Int) : Lam
                         // The flag and the ws counters reset on every ENDED, so the next playback
                         // starts counting from zero.
                         controller.interruptPending = false
-                        controller.drivingSession?.let {
+                        controller.cloudSession?.let {
                             it.sendAttempts.set(0)
                             it.sendFailures.set(0)
                         }
@@ -353,7 +353,7 @@ class PlaybackHandler(@JvmField val owner: Any, @JvmField val branch: Int) : Lam
                         if (controller.ready) {
                             controller.ready = false
                             val endAttrs = buildList {
-                                add("avatar_id" to controller.config.avatarId)
+                                add("avatar_id" to controller.config.id)
                                 // debugEnabled was captured at the first READY, so it decides the
                                 // source label for the whole span.
                                 add("source" to if (controller.debugEnabled) "fallback" else "streaming")
@@ -361,7 +361,7 @@ class PlaybackHandler(@JvmField val owner: Any, @JvmField val branch: Int) : Lam
                                     add("conversation_id" to controller.lastLabel)
                             }
                             val endArray = endAttrs.toTypedArray()
-                            AvatarTracker.track(
+                            AvatarTracker.trackEvent(
                                 LogLevel.ALL,
                                 "playback_ended",
                                 endArray.copyOf(),
