@@ -68,7 +68,7 @@ internal class StreamingAudioPlayer(
         HandlerThread("RenderLoop-${System.identityHashCode(this)}").apply { start() }
     private val renderHandler: Handler = Handler(handlerThread.looper)
 
-    private val pendingFrames = ArrayList<FrameData>()
+    internal val pendingFrames = ArrayList<FrameData>()
     private var animationState: ActiveAnimationState
     @Volatile
     private var avatarState = AvatarState.IDLE
@@ -89,7 +89,7 @@ internal class StreamingAudioPlayer(
     }
 
     val frameChannel = Channel<AudioChunk>(Channel.UNLIMITED)
-    private val frames = ArrayList<FrameData>()
+    internal val frames = ArrayList<FrameData>()
     private var lastFrameIndex = -1
     private val behindWarnings = ArrayList<StarvationEvent>()
     val syncEvents = ArrayList<AudioStallEvent>()

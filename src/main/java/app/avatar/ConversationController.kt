@@ -506,6 +506,7 @@ internal class ConversationController @Throws(AppException::class) constructor(
             // quitSafely lets messages already due on the handler thread run before the thread
             // exits.
             player.handlerThread.quitSafely()
+            shutdownTask(this)
             runCatching { player.executor.shutdown() }
 
             // Cancels the Job of the scope passed in and blocks until all its children finish,
