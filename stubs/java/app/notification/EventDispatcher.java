@@ -4,6 +4,9 @@ package app.notification;
 public class EventDispatcher {
     public Object listener;
 
+    public void dispatch() {
+    }
+
     public void dispatch(app.event.Event event, Object payload) {
     }
 }

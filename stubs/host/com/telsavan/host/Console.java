@@ -134,6 +134,14 @@ public final class Console {
         }
     }
 
+    /** Whether a line that starts with prefix has been printed, before or after the lines awaited so far. */
+    public boolean hasPrinted(String prefix) {
+        synchronized (printed) {
+            for (String line : printed) if (line.startsWith(prefix)) return true;
+        }
+        return false;
+    }
+
     /** Lets the app's main thread run until a line that starts with prefix is printed, and returns it. */
     public String awaitLine(String prefix, long timeoutMillis) {
         long deadline = System.currentTimeMillis() + timeoutMillis;
@@ -217,6 +225,7 @@ public final class Console {
             throw new IllegalArgumentException("no platform view type " + type);
         }
         PlatformView view = factory.create(context, id, arguments);
+        if (context instanceof android.app.Activity) ((android.app.Activity) context).addContentView(view.getView(), new android.view.ViewGroup.LayoutParams(256, 256));
         giveSurfaces(view.getView());
         // Once a view is shown the stand-in display refreshes every 16 ms; frames come only as the console lets the clock move on.
         org.robolectric.shadows.ShadowChoreographer.setPaused(true);

@@ -47,8 +47,9 @@ public class AvatarViewTest {
         console.handle("call " + view + " send {\"audio\":\"b64:" + pcm(16000, 1.0) + "\",\"end\":true}");
         String reply = console.awaitLine("reply", 10_000);
         assertTrue(reply, reply.matches("reply \"[0-9a-f-]{36}\""));
-        awaitEvent(view, "onConversationState\",\"value\":\"playing\"");
         awaitEvent(view, "onConversationState\",\"value\":\"idle\"");
+        // playing may come before or after the reply
+        assertTrue(console.hasPrinted("event " + view + "/events {\"type\":\"onConversationState\",\"value\":\"playing\""));
         assertTrue(awaitEvent(view, "onFrameRateInfo").contains("\"productionFps\":"));
         awaitExport("/v1/logs", "playback_quality");
         StandInDriving.Session session = lastSession();
