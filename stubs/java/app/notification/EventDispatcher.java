@@ -6,4 +6,7 @@ public class EventDispatcher {
 
     public void dispatch() {
     }
+
+    public void dispatch(app.event.Event event, Object payload) {
+    }
 }

@@ -68,7 +68,7 @@ internal class StreamingAudioPlayer(
         HandlerThread("RenderLoop-${System.identityHashCode(this)}").apply { start() }
     private val renderHandler: Handler = Handler(handlerThread.looper)
 
-    private val pendingFrames = ArrayList<FrameData>()
+    internal val pendingFrames = ArrayList<FrameData>()
     private var animationState: ActiveAnimationState
     @Volatile
     private var avatarState = AvatarState.IDLE
@@ -89,7 +89,7 @@ internal class StreamingAudioPlayer(
     }
 
     val frameChannel = Channel<AudioChunk>(Channel.UNLIMITED)
-    private val frames = ArrayList<FrameData>()
+    internal val frames = ArrayList<FrameData>()
     private var lastFrameIndex = -1
     private val behindWarnings = ArrayList<StarvationEvent>()
     val syncEvents = ArrayList<AudioStallEvent>()
@@ -249,6 +249,12 @@ internal class StreamingAudioPlayer(
         audioTrack.setPlaybackPositionUpdateListener(this)
         audioTrack.setVolume(volume)
         return audioTrack
+    }
+
+    /** Sets the volume of the current track and of the tracks built after it */
+    fun applyVolume(value: Float) {
+        volume = value
+        synchronized(audioTrackLock) { SetVolumeAction(value)(audioTrack) }
     }
 
     fun enqueueAudio(audioData: ByteArray, isFirst: Boolean, isFinal: Boolean, conversationId: String?) {
@@ -678,9 +684,9 @@ internal class StreamingAudioPlayer(
         return null
     }
 
-    fun recordTimingSample(frameIndex: Int, arrivalMs: Long, sentMs: Long) {
+    fun recordTimingSample(totalPcmBytes: Int, earliestTs: Long, latestTs: Long) {
         synchronized(timingSamples) {
-            timingSamples.add(TraceRecvAction(frameIndex, arrivalMs, sentMs))
+            timingSamples.add(TraceRecvAction(totalPcmBytes, earliestTs, latestTs))
         }
     }
 
