@@ -16,7 +16,8 @@ import kotlinx.coroutines.yield
  * chunks until the stream has ended and everything was written, then pads with silence until the
  * playback head reaches the player's end marker (for at most 5 s) and ends the conversation.
  */
-internal class AudioPlaybackLoop(private val player: StreamingAudioPlayer, private val looping: Boolean) {
+internal class AudioPlaybackLoop(private val player: StreamingAudioPlayer, private val looping: Boolean) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = scope.run()
 
     suspend fun CoroutineScope.run() {
         val audioTrack = player.audioTrack

@@ -7,9 +7,11 @@ import java.util.TreeMap
 internal class PlaybackTimingTracker(private val player: StreamingAudioPlayer, conversationId: String) {
     // Elapsed-realtime timestamps keyed by whole seconds of written audio
     private val tapTimes = TreeMap<Int, Long>()
-    private val animTimes = TreeMap<Int, Long>()
+    @JvmField
+    val animTimes = TreeMap<Int, Long>()
     var framesWritten = 0
 
+    @JvmField
     var pendingCount = 0
     var lastWriteMillis = 0L
 

@@ -40,7 +40,7 @@ import kotlin.math.roundToInt
 internal class StreamingAudioPlayer(
     context: Context,
     val avatar: Avatar,
-    private val scope: CoroutineScope,
+    @JvmField val scope: CoroutineScope,
     private val animationMap: LinkedHashMap<AnimationType, Animation>,
     private val renderSeed: Long,
     private val avatarCore: AvatarCore,
@@ -52,7 +52,8 @@ internal class StreamingAudioPlayer(
     val executor: ExecutorService = Executors.newSingleThreadExecutor { runnable ->
         Thread(runnable, "Player-${System.identityHashCode(this)}")
     }
-    private val playerDispatcher = executor.asCoroutineDispatcher()
+    @JvmField
+    val playerDispatcher = executor.asCoroutineDispatcher()
     /**
      * Must be declared before audioTrack, because property initializers run in order and
      * createAudioTrack reads sampleRate.
@@ -68,6 +69,7 @@ internal class StreamingAudioPlayer(
         HandlerThread("RenderLoop-${System.identityHashCode(this)}").apply { start() }
     private val renderHandler: Handler = Handler(handlerThread.looper)
 
+    @JvmField
     internal val pendingFrames = ArrayList<FrameData>()
     private var animationState: ActiveAnimationState
     @Volatile
@@ -75,7 +77,8 @@ internal class StreamingAudioPlayer(
     @Volatile
     private var pendingState: AvatarState = AvatarState.IDLE
     @Volatile
-    private var currentFrame: FrameData
+    @JvmField
+    var currentFrame: FrameData
     @Volatile
     var playbackState = PlaybackState.Idle
 
@@ -89,18 +92,21 @@ internal class StreamingAudioPlayer(
     }
 
     val frameChannel = Channel<AudioChunk>(Channel.UNLIMITED)
+    @JvmField
     internal val frames = ArrayList<FrameData>()
     private var lastFrameIndex = -1
     private val behindWarnings = ArrayList<StarvationEvent>()
     val syncEvents = ArrayList<AudioStallEvent>()
     val sendTraces = ArrayList<TraceSendAction>()
     val frameBatchTimings = ArrayList<TraceCodecAction>()
+    @JvmField
     val timingSamples = ArrayList<TraceRecvAction>()
     val renderTimings = ArrayList<TraceCodecAction>()
     @Volatile
     var syncMode = SyncMode.AUDIO_INDEPENDENT
 
     // Session tracking (grouped)
+    @JvmField
     var session = SpeechSession(this, "")
 
     private var lastAudioIndex: Int = -1
@@ -111,7 +117,8 @@ internal class StreamingAudioPlayer(
     @Volatile
     var startFrame = 0
     @Volatile
-    private var fallbackMode = false
+    @JvmField
+    var fallbackMode = false
     private var behindAudio = false
     @Volatile
     var playbackStartedAtMs: Long = 0L
@@ -123,7 +130,8 @@ internal class StreamingAudioPlayer(
     @Volatile
     var hasPendingAudio = false
     @Volatile
-    private var starved = false // tracks frame-starvation pause state
+    @JvmField
+    var starved = false // tracks frame-starvation pause state
     private var lastPlaybackTime: Long = 0L
     private var smoothedHeadPosition: Double = 0.0
     private var smoothingLogged = false // one-shot caveat log; resets per conversation
@@ -135,13 +143,15 @@ internal class StreamingAudioPlayer(
     @JvmField
     var startTimeMillis: Long = 0L
     @Volatile
-    private var currentTransition: TransitionSpec? = null
+    @JvmField
+    var currentTransition: TransitionSpec? = null
     private var firstFrameRendered = false
     var renderView: AvatarView? = null
     @Volatile
     var rendererFailed = false
 
     // The writer loop (AudioPlaybackLoop) of the current conversation, and the handle of the render loop
+    @JvmField
     var drainJob: Job? = null
     var pendingCompletion: Job? = null
     val mainHandler = Handler(Looper.getMainLooper())
@@ -402,10 +412,7 @@ internal class StreamingAudioPlayer(
         }
 
         // Normal processing path
-        scope.launch(playerDispatcher) {
-            synchronized(frames) { frames.addAll(newFrames) }
-            recordTimingSample(newFrames.size, receiveTimestamp, SystemClock.elapsedRealtime())
-        }
+        scope.launch(playerDispatcher) { ProcessFrameCoroutine(this@StreamingAudioPlayer, newFrames, receiveTimestamp, null).invokeSuspend(Unit) }
     }
 
     fun interruptConversation(emitAnalytics: Boolean) {
@@ -820,7 +827,7 @@ internal class StreamingAudioPlayer(
         state.frameIndex++
     }
 
-    private fun resumeFromStarvation() {
+    fun resumeFromStarvation() {
         if (!starved) return
         starved = false
 

@@ -219,12 +219,14 @@ public final class Console {
         if (factory == null) {
             throw new IllegalArgumentException("no platform view type " + type);
         }
-        PlatformView view = factory.create(context, id, arguments);
-        if (context instanceof android.app.Activity) ((android.app.Activity) context).addContentView(view.getView(), new android.view.ViewGroup.LayoutParams(256, 256));
-        giveSurfaces(view.getView());
         // Once a view is shown the stand-in display refreshes every 16 ms; frames come only as the console lets the clock move on.
         org.robolectric.shadows.ShadowChoreographer.setPaused(true);
         org.robolectric.shadows.ShadowChoreographer.setFrameDelay(java.time.Duration.ofMillis(16));
+        PlatformView view = factory.create(context, id, arguments);
+        if (context instanceof android.app.Activity) ((android.app.Activity) context).addContentView(view.getView(), new android.view.ViewGroup.LayoutParams(256, 256));
+        giveSurfaces(view.getView());
+        // Creating the view is no display time: the Dart side listens to its channels before the next frame.
+        lastIdle = System.nanoTime();
         print("view " + type + " " + id + " " + view.getView().getClass().getName());
     }
 

@@ -8,10 +8,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE) // bitmaps really decode and encode, as on the device
+@Config(shadows = ShadowTextureSurface.class) // a platform view's TextureView gets a valid surface
 public class ConsoleSession {
     @Test
     public void session() throws InterruptedException {

@@ -4,6 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import ai.vallavex.avatarkit.model.driveningress.v2.AudioFormat;
+import app.avatar.AvatarSDK;
+import app.avatar.Configuration;
+import app.avatar.DrivingServiceMode;
 import ai.vallavex.avatarkit.model.driveningress.v2.Message;
 import com.telsavan.host.Console;
 import com.telsavan.host.StandInDriving;
@@ -107,6 +110,28 @@ public class AvatarViewTest {
                 awaitEvent(view, "onConnectionState\",\"value\":\"failed").substring(("event " + view + "/events ").length()));
         } finally {
             StandInDriving.confirm = true;
+        }
+    }
+
+    @Test
+    public void backendModeYieldAudioDataPlaysWithoutTheDrivingSocket() {
+        // The SDK initializes once a process (and the JNI stand-in binds to one sandbox), so this test switches the
+        // initialized SDK to backend mode for its own duration.
+        console.handle(KIT + "initialize {\"appId\":\"app-1\",\"drivingServiceMode\":\"direct\"}");
+        console.awaitLine("reply", 10_000);
+        Configuration direct = AvatarSDK.INSTANCE.getConfig();
+        AvatarSDK.INSTANCE.setConfig(new Configuration(direct.getRegion(), DrivingServiceMode.BACKEND, direct.getLogLevel(), direct.getRenderQuality(), direct.getExtraParams()));
+        try {
+            int sockets = StandInDriving.sessions.size();
+            String view = openView("demo-backend", "{}");
+            console.handle("call " + view + " yieldAudioData {\"audio\":\"b64:" + pcm(16000, 1.0) + "\",\"end\":true}");
+            String reply = console.awaitLine("reply", 10_000);
+            assertTrue(reply, reply.matches("reply \"[0-9a-f-]{36}\""));
+            awaitEvent(view, "onConversationState\",\"value\":\"playing\"");
+            awaitEvent(view, "onConversationState\",\"value\":\"idle\"");
+            assertEquals(sockets, StandInDriving.sessions.size());
+        } finally {
+            AvatarSDK.INSTANCE.setConfig(direct);
         }
     }
 

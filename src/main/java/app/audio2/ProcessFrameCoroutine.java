@@ -56,8 +56,8 @@ public final class ProcessFrameCoroutine extends SuspendLambda implements Functi
         ResultUtils.throwOnFailure(obj);
         StreamingAudioPlayer streamingAudioPlayer = this.player;
         // True when these are the first frames of the session
-        boolean z = streamingAudioPlayer.session.queuedCount == 0;
-        // z is read before queuedCount grows below, so it holds for the whole call. An empty batch
+        boolean z = streamingAudioPlayer.session.framesQueued == 0;
+        // z is read before framesQueued grows below, so it holds for the whole call. An empty batch
         // on a fresh session leaves it true next time too.
         if (z && !this.newFrames.isEmpty()) {
             StreamingAudioPlayer streamingAudioPlayer2 = this.player;
@@ -75,22 +75,22 @@ public final class ProcessFrameCoroutine extends SuspendLambda implements Functi
         // Unlike AddItemsCoroutine, blending depends on the session's count rather than on the
         // queue being empty.
         if (!list.isEmpty() && z && transitionSpec != null) {
-            int i = StreamingAudioPlayer.sharedFlag;
-            listA = FrameBlender.blend(streamingAudioPlayer3.currentFrame, (AnimationFrame) list.get(0), transitionSpec.durationS, transitionSpec.bezier);
+            int i = StreamingAudioPlayer.FALLBACK_LOOKAHEAD_FRAMES;
+            listA = FrameBlender.INSTANCE.blend(streamingAudioPlayer3.currentFrame, (AnimationFrame) list.get(0), transitionSpec.durationS, transitionSpec.bezier);
         }
-        List listP = ListUtils.concat(list, listA);
+        List listP = ListUtils.concat(listA, list);
         synchronized (streamingAudioPlayer3.frames) {
             streamingAudioPlayer3.frames.addAll(listP);
         }
         SpeechSession speechSession = streamingAudioPlayer3.session;
-        // queuedCount counts blend frames too, while dropCount counts only the incoming ones.
-        speechSession.queuedCount = listP.size() + speechSession.queuedCount;
+        // framesQueued counts blend frames too, while dropCount counts only the incoming ones.
+        speechSession.framesQueued = listP.size() + speechSession.framesQueued;
         SpeechSession speechSession2 = streamingAudioPlayer3.session;
         speechSession2.dropCount = this.newFrames.size() + speechSession2.dropCount;
         // Playback resumes only once a frame exists at the current index. Otherwise it stays
         // starved until a later batch.
         if (streamingAudioPlayer3.starved) {
-            Integer integerCurrentFrameIndex = streamingAudioPlayer3.currentFrameIndex();
+            Integer integerCurrentFrameIndex = streamingAudioPlayer3.currentPlayheadFrame();
             if (integerCurrentFrameIndex != null && streamingAudioPlayer3.getFrameAt(integerCurrentFrameIndex) != null) {
                 streamingAudioPlayer3.resumeFromStarvation();
             }
@@ -110,20 +110,20 @@ public final class ProcessFrameCoroutine extends SuspendLambda implements Functi
             StreamingAudioPlayer streamingAudioPlayer4 = this.player;
             long j2 = this.startTs;
             List list2 = this.newFrames;
-            synchronized (streamingAudioPlayer4.statsB) {
-                streamingAudioPlayer4.statsB.add(new TraceRecvAction(list2.size(), j2, jElapsedRealtime));
+            synchronized (streamingAudioPlayer4.timingSamples) {
+                streamingAudioPlayer4.timingSamples.add(new TraceRecvAction(list2.size(), j2, jElapsedRealtime));
             }
         }
         // The playback loop is launched at most once. It is skipped in fallback mode or when a job
         // already exists.
         if (z) {
-            AvatarTracker.info(AvatarTracker.INSTANCE, "Player", "First flame frame received, starting conversation.", null, 28);
+            AvatarTracker.INSTANCE.info("Player", "First flame frame received, starting conversation.", null);
             StreamingAudioPlayer streamingAudioPlayer5 = this.player;
             list.isEmpty();
             if (streamingAudioPlayer5.fallbackMode) {
-                AvatarTracker.debug("Player", "startConversation skipped: already in fallback mode");
-            } else if (streamingAudioPlayer5.fallbackJob == null) {
-                streamingAudioPlayer5.fallbackJob = Launcher.launch(streamingAudioPlayer5.scope, streamingAudioPlayer5.playerDispatcher, new AudioPlaybackLoop(streamingAudioPlayer5, false, null), 2);
+                AvatarTracker.INSTANCE.debug("Player", "startConversation skipped: already in fallback mode");
+            } else if (streamingAudioPlayer5.drainJob == null) {
+                streamingAudioPlayer5.drainJob = Launcher.launch(streamingAudioPlayer5.scope, streamingAudioPlayer5.playerDispatcher, new AudioPlaybackLoop(streamingAudioPlayer5, false), 2);
             }
         }
         return UnitValue.INSTANCE;
