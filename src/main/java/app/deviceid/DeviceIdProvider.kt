@@ -1,6 +1,6 @@
 package app.deviceid
 
-import adapters.SyncCodecAdapter
+import app.mediacodec.TaggedWrapper as SyncCodecAdapter
 import android.content.Context
 import android.media.MediaCodec
 import android.media.MediaCrypto
@@ -17,11 +17,11 @@ import android.util.Pair
 import android.view.Surface
 import androidx.preference.ListPreference
 import androidx.preference.Preference
-import api.ApiException
+import sdk.core.SdkException as ApiException
 import api.ApiUrls
 import api.LogCategory
-import api.Request
-import api.RequestBatch
+import sdk.core.ApiRequest as Request
+import sdk.core.RequestBatch
 import auth.AuthException
 import browser.DisplayMode
 import chunk.ChunkIterator
@@ -62,17 +62,17 @@ import java.util.NoSuchElementException
 import java.util.concurrent.ScheduledThreadPoolExecutor
 import java.util.concurrent.TimeUnit
 import javax.crypto.KeyAgreement
-import jobs.ScheduledJob
+import app.audio.BackgroundTask as ScheduledJob
 import logging.LogSettings
 import logging.Logger
-import oaid.OaidResult
-import oaid.OaidSource
-import playback.CodecSessionController
+import oaid.IdResult as OaidResult
+import oaid.IdProvider as OaidSource
+import decoder.LoudnessRegistry as CodecSessionController
 import prefs.SummaryProvider
 import results.ResultHolder
-import safety.CrashGuard
+import sdk.guard.SdkGuard
 import scheduling.ExecutorHolder
-import text.Strings
+import sdk.util.KeyValueCodec as Strings
 import upstream.LoadCallback
 import upstream.Loadable
 import upstream.Loader
@@ -232,7 +232,7 @@ class DeviceIdProvider(@JvmField val mode: Int) : ServiceConnector, OaidSource, 
         return Build.VERSION.SDK_INT > 28
     }
 
-    override fun fetchOaid(context: Context?): OaidResult? {
+    override fun getId(context: Context?): OaidResult? {
         // Every failure path returns null: no provider, a null bundle, a nonzero code, or any
         // exception.
         val idUri = Uri.parse("content://cn.nubia.identity/identity")
@@ -361,7 +361,7 @@ class DeviceIdProvider(@JvmField val mode: Int) : ServiceConnector, OaidSource, 
         fun checkOptOut(): Int {
             // This returns 0 when CrashGuard disables ExecutorHolder and 1 otherwise, read under
             // the same lock used for scheduling.
-            synchronized(ExecutorHolder.getLock()) { return if (CrashGuard.isDisabled(ExecutorHolder::class.java)) 0 else 1 }
+            synchronized(ExecutorHolder.getLock()) { return if (SdkGuard.isBlocked(ExecutorHolder::class.java)) 0 else 1 }
         }
 
         @JvmStatic
@@ -377,7 +377,7 @@ class DeviceIdProvider(@JvmField val mode: Int) : ServiceConnector, OaidSource, 
                     ScheduledThreadPoolExecutor(1)
                 // When the guard is disabled, nothing is stored, and the lookup below throws
                 // IllegalStateException.
-                if (!CrashGuard.isDisabled(ExecutorHolder::class.java)) {
+                if (!SdkGuard.isBlocked(ExecutorHolder::class.java)) {
                     try {
                         ExecutorHolder.executor = scheduledExecutor
                     } catch (th: Throwable) {
@@ -412,11 +412,11 @@ class DeviceIdProvider(@JvmField val mode: Int) : ServiceConnector, OaidSource, 
             }
 
             try {
-                if (requests.requestList.size != 1) {
+                if (requests.requests.size != 1) {
                     ApiUrls.buildBaseUrl()
                     throw NullPointerException()
                 }
-                val request = requests.requestList[0] as Request
+                val request = requests.requests[0] as Request
                 val overriddenURL = request.path
                 if (request.method == 2 && overriddenURL != null && overriddenURL.endsWith(
                         "/videos"

@@ -1,0 +1,5 @@
+// Stand-in for androidx.preference's ListPreference (an AAR) that app/deviceid/DeviceIdProvider.kt casts to.
+package androidx.preference;
+
+public class ListPreference extends Preference {
+}
