@@ -14,4 +14,7 @@ public class TaskSource {
 
     public void complete() {
     }
+
+    public void addOnCompleteListener(Runnable listener) {
+    }
 }

@@ -1,4 +1,4 @@
-// Stand-in for a minified media3 (ExoPlayer) class that app.dispatch.DispatchTask calls; called members only.
+// Stand-in for a minified media3 (ExoPlayer) class that app.dispatch.DispatchTask and app.bridge.DispatchRunnable call; called members only.
 package app.bridge;
 
 import app.analytics.AnalyticsEvent;
@@ -18,6 +18,10 @@ public class PlayerCore {
     public Analytics analytics;
     public boolean currentFlag;
     public ListenerSet listenerSet;
+
+    public Object timeline() {
+        return null;
+    }
 
     public int currentWindowIndex() {
         return maskingWindowIndex;

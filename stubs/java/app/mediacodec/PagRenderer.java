@@ -1,4 +1,4 @@
-// Stand-in for a class of the PAG Flutter plug-in (libpag is an AAR with native code) that app.audio.DispatchTask calls; called members only.
+// Stand-in for a class of the PAG Flutter plug-in (libpag is an AAR with native code) that app.audio.DispatchTask and app.bridge.DispatchRunnable call; called members only.
 package app.mediacodec;
 
 import android.os.Handler;
@@ -22,6 +22,7 @@ public class PagRenderer {
     public static final Map<String, Object> textureEntries = new HashMap<>();
     public boolean reuseEnabled;
     public TextureRegistry textureRegistry;
+    public Handler handler;
 
     public static void release(TextureRegistry.SurfaceTextureEntry entry) {
     }

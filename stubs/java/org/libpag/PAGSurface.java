@@ -7,4 +7,10 @@ public class PAGSurface {
     public static PAGSurface FromSurfaceTexture(SurfaceTexture texture) {
         return null;
     }
+
+    public void freeCache() {
+    }
+
+    public void clearAll() {
+    }
 }

@@ -3,6 +3,7 @@ package io.flutter.plugins.webviewflutter;
 
 import android.net.http.SslError;
 import android.os.Message;
+import android.webkit.ClientCertRequest;
 import android.webkit.HttpAuthHandler;
 import android.webkit.SslErrorHandler;
 import android.webkit.WebResourceError;
@@ -28,6 +29,12 @@ public class WebViewClientProxyApi {
         }
 
         public static void h(WebViewClientImpl impl, WebView view, WebResourceRequest request, WebResourceResponse response) {
+        }
+
+        public static void c(WebViewClientImpl impl, WebView view, WebResourceRequest request) {
+        }
+
+        public static void u(WebViewClientImpl impl, WebView view, ClientCertRequest request) {
         }
     }
 }

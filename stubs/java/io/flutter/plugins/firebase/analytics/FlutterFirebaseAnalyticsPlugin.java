@@ -9,4 +9,7 @@ public class FlutterFirebaseAnalyticsPlugin {
 
     public static void q(FlutterFirebaseAnalyticsPlugin plugin, boolean enabled, TaskCompletionSource source) {
     }
+
+    public static void v(FlutterFirebaseAnalyticsPlugin plugin, String path, TaskCompletionSource source) {
+    }
 }

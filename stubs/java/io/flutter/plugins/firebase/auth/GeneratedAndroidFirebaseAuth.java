@@ -13,4 +13,10 @@ public class GeneratedAndroidFirebaseAuth {
         public static void b(MultiFactoResolverHostApi api, Object message, BasicMessageChannel.Reply<Object> reply) {
         }
     }
+
+    public static class AuthPigeonFirebaseApp {
+    }
+
+    public interface Result<T> {
+    }
 }

@@ -3,6 +3,7 @@ package io.flutter.plugins.firebase.core;
 
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskCompletionSource;
+import pigeon.PigeonResult;
 
 public class FlutterFirebaseCorePlugin {
     public static void j(GeneratedAndroidFirebaseCore.VoidResult result, Task<?> task) {
@@ -10,5 +11,8 @@ public class FlutterFirebaseCorePlugin {
 
     public static void h(FlutterFirebaseCorePlugin plugin, GeneratedAndroidFirebaseCore.CoreFirebaseOptions options,
             String appName, TaskCompletionSource source) {
+    }
+
+    public static void m(FlutterFirebaseCorePlugin plugin, PigeonResult result, TaskCompletionSource source) {
     }
 }

@@ -6,4 +6,10 @@ import kotlin.jvm.functions.Function1;
 public class FlutterFirebasePerformancePlugin {
     public static void a(boolean enabled, Function1 callback, FlutterFirebasePerformancePlugin plugin) {
     }
+
+    public static void g(String url, Function1 callback, FlutterFirebasePerformancePlugin plugin) {
+    }
+
+    public static void e(HttpMetricOptions options, Function1 callback, FlutterFirebasePerformancePlugin plugin) {
+    }
 }

@@ -15,7 +15,7 @@ import app.mediacodec.PagView
 import emoji.FontConfig
 import channel.PendingResultHolder
 import audiosink.ExecutorHolder
-import result.TaskSource
+import tasks.TaskSource
 import pigeon.PigeonResult
 import export.ExportCallback
 import export.Exporter
@@ -27,8 +27,8 @@ import server.OutputWriter
 import server.ServerHandle
 import server.ServerSession
 import scheduling.Scheduler
-import fonts.FontLoaderState
-import fonts.FontResultCallback
+import emoji.FontLoaderState
+import emoji.FontResultCallback
 import events.EventField
 import fontprovider.FontProvider
 import callbacks.FontCallback
@@ -37,7 +37,7 @@ import records.QueryResult
 import records.RecordCodec
 import state.StateHolder
 import player.PeriodInfo
-import audio.PlayerEventDispatcher
+import playerutil.PlayerEventDispatcher
 import com.google.android.gms.tasks.TaskCompletionSource
 import com.google.firebase.perf.session.PerfSession
 import com.google.firebase.perf.session.SessionManager
@@ -159,7 +159,7 @@ class DispatchRunnable(
                     // thread has ended never runs the task.
                     val threadAlive = loopThread.getLooper().getThread().isAlive()
                     if (threadAlive) {
-                        loopThread.post(ReleaseTask(cascadeTarget, 4))
+                        loopThread.post(RenderTask(cascadeTarget, 4))
                     }
                     synchronized(ExecutorHolder.lockObject) {
                         // Each finished track drops one reference. At zero the shared executor is
@@ -211,7 +211,7 @@ class DispatchRunnable(
                 } finally {
                     if (entry != null) {
                         looperHandler.post(
-                            ReleaseTask(12, renderer, entry)
+                            RenderTask(12, renderer, entry)
                         )
                     }
                 }
@@ -261,7 +261,7 @@ class DispatchRunnable(
                     }
                 }
                 val delivery = renderer.handler
-                delivery.post(ReleaseTask(14, renderer, reply))
+                delivery.post(RenderTask(14, renderer, reply))
             }
             7 ->
             {

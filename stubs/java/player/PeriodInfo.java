@@ -1,0 +1,5 @@
+// Stand-in for a minified media3 (ExoPlayer) class that app.bridge.DispatchRunnable kind 0 names.
+package player;
+
+public class PeriodInfo {
+}
