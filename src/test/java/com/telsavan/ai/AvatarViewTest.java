@@ -104,7 +104,7 @@ public class AvatarViewTest {
         try {
             String view = openView("demo-timeout", "{}");
             assertEquals("{\"type\":\"onConnectionState\",\"value\":\"failed\",\"errorMessage\":\"Connection timeout\"}",
-                awaitEvent(view, "onConnectionState\",\"value\":\"failed").substring(("event " + view + "/events ").length()));
+                awaitEvent(view, "onConnectionState\",\"value\":\"failed\",\"errorMessage\":\"Connection timeout").substring(("event " + view + "/events ").length()));
         } finally {
             StandInDriving.confirm = true;
         }
