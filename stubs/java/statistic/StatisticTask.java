@@ -5,4 +5,5 @@ import sdk.util.DataRecord;
 
 public class StatisticTask {
     public DataRecord record;
+    public android.content.Context context;
 }

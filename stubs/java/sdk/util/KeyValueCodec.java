@@ -17,4 +17,8 @@ public final class KeyValueCodec {
     public static String decrypt(String key, String value) {
         return null;
     }
+
+    /** The library's folder delete (task/MultiTask.kt kind 1, no caller): not rebuilt. */
+    public static void deletePath(String path) {
+    }
 }

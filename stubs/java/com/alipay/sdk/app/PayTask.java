@@ -16,4 +16,8 @@ public class PayTask {
         result.put("result", "");
         return result;
     }
+
+    /** The SDK's own obfuscated step that task/MultiTask.kt kind 9 runs (no caller): it pays nothing. */
+    public static void a(PayTask task, payment.PayOrder order, String url) {
+    }
 }

@@ -9,5 +9,11 @@ public final class b_2 {
         public boolean a;
         public Object b;
         public Object c;
+        public Object reporter;
+
+        /** task/MultiTask.kt reads the SDK's debug flag `a` under this name. */
+        public boolean getDebug() {
+            return a;
+        }
     }
 }

@@ -35,7 +35,7 @@ import remote.DownloadInfo
 import report.EventReporter
 import scheme.SchemeLauncher
 import sdk.util.KeyValueCodec
-import sdk.util.MathUtils
+import sdk.util.LogUtils
 import sdk.util.SdkUtils
 import stats.MathUtil
 import java.io.File
@@ -164,7 +164,7 @@ class MultiTask private constructor(
                         }
                     }
                 } catch (th: Throwable) {
-                    MathUtils.logThrowable(th)
+                    LogUtils.error(th)
 
                     // Any failure, including one thrown by onComplete, marks the callback's target
                     // as no longer downloading.
@@ -389,7 +389,7 @@ class MultiTask private constructor(
                     // If show throws, the error is only logged and the task ends without a dialog.
                     dialog.show()
                 } catch (e: Throwable) {
-                    MathUtils.logMessage("mspl", "showDialog ")
+                    LogUtils.info("mspl", "showDialog ")
                     val writer = StringWriter()
                     e.printStackTrace(PrintWriter(writer))
                     writer.toString()
