@@ -1,4 +1,4 @@
 package events
 
-/** A log event's key and value, as [app.avatar.AvatarTracker.logEvent] takes them. */
-typealias EventField = Pair<String, String?>
+/** A log event's key and value: the one pair type, [core.EventField]; [app.avatar.AvatarTracker.logEvent] takes an array of them. */
+typealias EventField = core.EventField

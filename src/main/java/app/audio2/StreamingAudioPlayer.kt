@@ -492,7 +492,6 @@ internal class StreamingAudioPlayer(
         playbackStartedAtMs = 0L
         playbackStoppedAtMs = 0L
         lastReport = report
-        onPlaybackFinished?.invoke(session.id, report)
         fallbackJob?.cancel()
         fallbackJob = null
         drainJob?.cancel()

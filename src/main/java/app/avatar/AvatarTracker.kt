@@ -127,6 +127,7 @@ object AvatarTracker {
     /** The event forms that the session and controller code call; each one is [track]. */
     fun event(level: LogLevel, message: String, kv: Array<out Pair<String, String?>>, rateLimit: Boolean) = track(level, message, arrayOf(*kv), rateLimit)
     fun logEvent(level: LogLevel, message: String, kv: Array<out Pair<String, String?>>, rateLimit: Boolean) = track(level, message, arrayOf(*kv), rateLimit)
+    fun logEvent(level: LogLevel, message: String, kv: Array<out core.EventField>, rateLimit: Boolean) = track(level, message, Array(kv.size) { kv[it].first as String to kv[it].second as String? }, rateLimit)
     @JvmName("logEventFields")
     fun logEvent(level: LogLevel, message: String, vararg kv: Pair<String, String?>, isError: Boolean) = track(level, message, arrayOf(*kv))
     fun trackEvent(level: LogLevel, message: String, kv: Array<out Pair<String, String?>>, rateLimit: Boolean) = track(level, message, arrayOf(*kv), rateLimit)
@@ -158,7 +159,7 @@ object AvatarTracker {
             // The rate key is the message plus "|name=value" for each key field present with a
             // non-null value. If keyFields held "id" and kv had "id" to "7", an event "load" gets
             // the key "load|id=7". compute() runs advance atomically for that key in the map.
-            rateLimiter.entries.compute(rateKey, WindowMerger(now, rateLimiter, suppressed))
+            rateLimiter.entries.compute(rateKey, ExportFunction(WindowMerger(now, rateLimiter, suppressed), 0) as java.util.function.BiFunction<String, Pair<Long, Int>?, Pair<Long, Int>?>)
             // No count means the event is being suppressed
             val count = suppressed.element ?: return
             // A count of zero means nothing was dropped for this key since the last send, so no

@@ -1135,8 +1135,9 @@ internal class ConversationController @Throws(AppException::class) constructor(
             report.latency[markKey]?.let { OtelMetrics.recordMetric(dims, name, (it - base).toDouble()) }
         }
 
+        /** ENDED's one trace report: through the player's finished callback, which init routes to reportPlayback. */
         fun reportPlaybackTrace(c: ConversationController, conversationId: String, report: PlaybackReport) =
-            c.reportPlayback(conversationId, report)
+            c.playbackController.onPlaybackFinished?.invoke(conversationId, report)
 
         /** Stores the time from [base] to the playback mark [markKey] under [key], if the mark exists. */
         fun putMarkDelta(report: PlaybackReport, base: Long, map: LinkedHashMap<String, Long>, key: String, markKey: String) {

@@ -45,7 +45,7 @@ object Telemetry {
         name: String,
         startTimeMillis: Long,
         endTimeMillis: Long,
-        attributes: Map<String, Any>,
+        attributes: Map<String, Any?>,
         applyStatus: Boolean,
     ) {
         // Any failure drops the span silently and never reaches the caller.

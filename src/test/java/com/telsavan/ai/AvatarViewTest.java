@@ -10,6 +10,7 @@ import com.telsavan.host.StandInDriving;
 import com.telsavan.host.StandInServers;
 import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
+import java.nio.charset.StandardCharsets;
 import java.util.Arrays;
 import java.util.Base64;
 import org.junit.Before;
@@ -51,6 +52,15 @@ public class AvatarViewTest {
         awaitEvent(view, "onConversationState\",\"value\":\"idle\"");
         assertTrue(awaitEvent(view, "onFrameRateInfo").contains("\"productionFps\":"));
         awaitExport("/v1/logs", "playback_quality");
+        // The conversation's playback trace is reported once: one span named "playback" (protobuf field 5, length 8).
+        String conversationId = reply.substring(7, 43);
+        awaitExport("/v1/traces", conversationId);
+        Thread.sleep(2_000);
+        int playbackSpans = 0;
+        for (StandInServers.Export e : StandInServers.received("/v1/traces")) {
+            if (e.contains(conversationId)) playbackSpans += new String(e.body, StandardCharsets.ISO_8859_1).split("\\*\bplayback", -1).length - 1;
+        }
+        assertEquals(1, playbackSpans);
         StandInDriving.Session session = lastSession();
         assertEquals("tok-view", session.headers.get("X-Session-Key"));
         assertEquals("demo-view", session.avatarId);

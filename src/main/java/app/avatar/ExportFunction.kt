@@ -1,6 +1,6 @@
 package app.avatar
 
-import context.ExecutionContext
+import io.opentelemetry.context.Context as ExecutionContext
 import context.ScopeStorage
 import exporter.ExportCallback
 import exporter.ExportSession
