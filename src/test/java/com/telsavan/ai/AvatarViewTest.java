@@ -132,14 +132,13 @@ public class AvatarViewTest {
         Configuration direct = AvatarSDK.INSTANCE.getConfig();
         AvatarSDK.INSTANCE.setConfig(new Configuration(direct.getRegion(), DrivingServiceMode.BACKEND, direct.getLogLevel(), direct.getRenderQuality(), direct.getExtraParams()));
         try {
-            int sockets = StandInDriving.sessions.size();
             String view = openView("demo-backend", "{}");
             console.handle("call " + view + " yieldAudioData {\"audio\":\"b64:" + pcm(16000, 1.0) + "\",\"end\":true}");
             String reply = console.awaitLine("reply", 10_000);
             assertTrue(reply, reply.matches("reply \"[0-9a-f-]{36}\""));
             awaitEvent(view, "onConversationState\",\"value\":\"playing\"");
             awaitEvent(view, "onConversationState\",\"value\":\"idle\"");
-            assertEquals(sockets, StandInDriving.sessions.size());
+            assertTrue(StandInDriving.sessions.stream().noneMatch(s -> s.avatarId.equals("demo-backend")));
         } finally {
             AvatarSDK.INSTANCE.setConfig(direct);
         }
