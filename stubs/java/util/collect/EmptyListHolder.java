@@ -1,18 +1,9 @@
-// Stand-in for kotlin's EmptyList, renamed as ProcessFrameCoroutine names it.
+// Stand-in for kotlin's EmptyList, renamed as ProcessFrameCoroutine names it: the stdlib's empty list.
 package util.collect;
 
-import java.util.AbstractList;
+import java.util.List;
+import kotlin.collections.CollectionsKt;
 
-public final class EmptyListHolder extends AbstractList<Object> {
-    public static final EmptyListHolder INSTANCE = new EmptyListHolder();
-
-    @Override
-    public Object get(int index) {
-        throw new IndexOutOfBoundsException("Empty list doesn't contain element at index " + index + '.');
-    }
-
-    @Override
-    public int size() {
-        return 0;
-    }
+public final class EmptyListHolder {
+    public static final List<Object> INSTANCE = CollectionsKt.emptyList();
 }

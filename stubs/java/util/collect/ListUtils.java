@@ -1,16 +1,12 @@
-// Stand-in for kotlin's Collection.plus(Iterable), renamed as ProcessFrameCoroutine names it: first's elements, then second's.
+// Stand-in for kotlin's Collection.plus(Iterable), renamed as ProcessFrameCoroutine names it: hands on to the stdlib.
 package util.collect;
 
-import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 
 public final class ListUtils {
     public static List concat(Collection first, Iterable second) {
-        List result = new ArrayList(first);
-        for (Object element : second) {
-            result.add(element);
-        }
-        return result;
+        return CollectionsKt.plus(first, second);
     }
 }

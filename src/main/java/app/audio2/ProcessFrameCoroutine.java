@@ -19,7 +19,7 @@ import kotlin.jvm.functions.Function2;
 
 import util.collect.EmptyListHolder;
 import util.collect.ListUtils;
-import util.core.UnitValue;
+import core.UnitValue;
 
 /**
  * Handles a batch of incoming frames: queues them, updates counters and timing, and records a
