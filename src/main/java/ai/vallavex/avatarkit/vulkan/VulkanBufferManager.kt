@@ -173,7 +173,7 @@ class VulkanBufferManager(private val vulkanCore: VulkanCore) {
             val data = FloatArray(36)
             System.arraycopy(viewMatrix, 0, data, 0, 16)
             System.arraycopy(projectionMatrix, 0, data, 16, 16)
-            System.arraycopy(resolution, 0, data, 32, 2)
+            if (resolution != null) System.arraycopy(resolution, 0, data, 32, 2)
             data[34] = renderEyeView
 
             // Little-endian float bytes
