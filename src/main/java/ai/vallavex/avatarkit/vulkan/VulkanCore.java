@@ -33,7 +33,7 @@ public final class VulkanCore {
 
     // Creates the native Vulkan instance; the initialized flag is only set by syncState().
     public final boolean initialize() {
-        if (this.initialized) {
+        if (this.handle != 0L) {
             AvatarTracker.INSTANCE.warn("VulkanCore", "Vulkan instance already initialized", null);
             return true;
         }
