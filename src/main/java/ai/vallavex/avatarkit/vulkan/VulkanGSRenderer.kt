@@ -396,23 +396,22 @@ internal class VulkanGSRenderer(private val context: Context) {
         runCatching { AvatarSDK.config.renderQuality }.getOrNull()?.let { next ->
             if (next != quality) {
                 val scaleChanged = next.renderScale != quality.renderScale
-                quality = next
-                qualityFactor = next.qualityFactor
-                renderScale = next.renderScale
 
                 // If scale changed, apply it immediately via onSurfaceChanged(force=true)
-                if (scaleChanged && initialized) {
-                    val w = surfaceWidth
-                    val h = surfaceHeight
-                    // tryLock keeps the render thread from blocking. The rebuild is skipped when
-                    // another thread holds the lock, and the lock is released before the frame
-                    // below takes it again.
-                    if (renderLock.tryLock()) {
-                        try {
-                            onSurfaceChanged(w, h, true)
-                        } finally {
-                            renderLock.unlock()
+                val rebuild = scaleChanged && initialized
+                // tryLock keeps the render thread from blocking. When another thread holds the
+                // lock, the new quality is not committed, so a later frame retries the rebuild.
+                // The lock is released before the frame below takes it again.
+                if (!rebuild || renderLock.tryLock()) {
+                    try {
+                        quality = next
+                        qualityFactor = next.qualityFactor
+                        renderScale = next.renderScale
+                        if (rebuild) {
+                            onSurfaceChanged(surfaceWidth, surfaceHeight, true)
                         }
+                    } finally {
+                        if (rebuild) renderLock.unlock()
                     }
                 }
             }
