@@ -41,7 +41,6 @@ internal class BackgroundTask(private val kind: Int) : Runnable {
 
             1 -> {
                 SingleFeatureMonitor.refresh()
-                throw NullPointerException()
             }
 
             // The whole branch is skipped while the guard blocks AppStateTracker. Any throwable
@@ -66,14 +65,14 @@ internal class BackgroundTask(private val kind: Int) : Runnable {
                     // The key set is read while holding the states object's own monitor, the same
                     // lock other users of stateMap take.
                     synchronized(states) {
-                        states.stateMap.keys
+                        states.stateMap.keys.toList()
                     }
                 } catch (throwable: Throwable) {
                     null
                 }
-                for (key in keySet!!) {
+                for (key in keySet.orEmpty()) {
                     key.javaClass
-                    applicationIds.add(null)
+                    applicationIds.add(key as String?)
                 }
                 val iterator = applicationIds.iterator()
                 // Only the first collected id is handled, so one run builds at most one settings
@@ -201,7 +200,7 @@ internal class BackgroundTask(private val kind: Int) : Runnable {
                             if (configDataArray != null) {
                                 val length = configDataArray.length()
                                 for (i in 0 until length) {
-                                    val configData: JSONObject = configDataArray.optJSONObject(i)
+                                    val configData: JSONObject = configDataArray.optJSONObject(i) ?: continue
                                     // Names have the form "dialog|feature". For example,
                                     // "share|photo" gives dialog "share" and feature "photo". A
                                     // name that does not split into exactly two non-empty parts
@@ -367,7 +366,6 @@ internal class BackgroundTask(private val kind: Int) : Runnable {
                         // collected key.
                         AppSettingsManager.fetchedSettings.put(applicationId, settings)
                         SdkConfig.onSettingsFetched()
-                        throw NullPointerException()
                     } catch (th: Throwable) {
                         throw th
                     }
