@@ -158,17 +158,17 @@ class TracerouteTask(
         var reached = false
         for (ttl in 1..maxHops) {
             val out = MainActivity.runCommandOutput(listOf("ping", "-c", "1", "-W", waitSeconds, "-t", ttl.toString(), host))
-            val line = out.lines.firstOrNull().orEmpty()
+            val line = out.lines.firstOrNull { it.contains("from", ignoreCase = true) }.orEmpty()
             val ipMatcher = Pattern.compile("(\\d+\\.\\d+\\.\\d+\\.\\d+)").matcher(line)
             val ip = if (ipMatcher.find()) ipMatcher.group(1) else "*"
             val rttMatcher = Pattern.compile("time=(\\d+(?:\\.\\d+)?)").matcher(line)
             val rttMs = if (rttMatcher.find()) rttMatcher.group(1)?.toDoubleOrNull() else null
-            // A hop counts only when ping exits with 0 and prints output. Otherwise the hop is
-            // timeout.
-            val ok = out.exitCode == 0 && line.isNotEmpty()
+            // A hop counts only when ping prints a reply or an error line from a hop. Otherwise the
+            // hop is timeout.
+            val ok = line.isNotEmpty()
             val status = when {
                 !ok -> "timeout"
-                line.contains(host) || ip == host -> {
+                out.exitCode == 0 || line.contains(host) || ip == host -> {
                     reached = true
                     "done"
                 }
