@@ -9,4 +9,8 @@ public final class Log {
     public static void w(String tag, String message) {
         android.util.Log.w(tag, message);
     }
+
+    public static void w(String tag, String message, Throwable tr) {
+        android.util.Log.w(tag, message, tr);
+    }
 }

@@ -46,7 +46,8 @@ class AvatarPlatformViewFactory(val messenger: BinaryMessenger) :
                         FlutterInjector.instance().flutterLoader()
                             .getLookupKeyForAsset(assetPath)
                     )
-                } catch (_: Exception) {
+                } catch (e: Exception) {
+                    Log.w("AvatarKitPlugin", "Failed to load avatar from asset: $assetPath", e)
                     null
                 }
             }
