@@ -172,9 +172,11 @@ object AvatarTracker {
         // suppressed_count.
         if (!ready) {
             synchronized(pendingEvents) {
-                pendingEvents.add(QueuedEvent(level, message, fields))
+                if (!ready) {
+                    pendingEvents.add(QueuedEvent(level, message, fields))
+                    return
+                }
             }
-            return
         }
         sendEvent(level, message, *fields)
     }
