@@ -335,6 +335,7 @@ class AvatarView(context: Context) : FrameLayout(context, null, 0), TextureView.
         // One renderer is created and reused across surfaces; only cleanup runs between them.
         if (renderer == null) {
             renderer = VulkanGSRenderer(context)
+            updateCombinedTransform()
         }
 
         val r = renderer
@@ -391,8 +392,8 @@ class AvatarView(context: Context) : FrameLayout(context, null, 0), TextureView.
         // We own the Surface converted from SurfaceTexture, so we must release it.
         this.surface?.release()
         this.surface = null
-        // Returning false tells TextureView not to release the SurfaceTexture itself.
-        return false
+        // Returning true tells TextureView to release the SurfaceTexture itself.
+        return true
     }
 
     override fun onSurfaceTextureUpdated(surface: SurfaceTexture) {
