@@ -207,8 +207,6 @@ object AvatarSDK {
             // Keep a snapshot of extraParams so later changes to the caller's map don't reach config
             config = configuration.copy(extraParams = configuration.extraParams.toMap())
 
-            AvatarManager.initialize(context)
-
             // Start telemetry in the background
             val region = configuration.region
             val startupContext = context.applicationContext
