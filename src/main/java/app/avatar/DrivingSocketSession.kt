@@ -373,7 +373,9 @@ internal class DrivingSocketSession(
                                     // sendAudio, it keeps the socket and requests no fallback.
                                     try {
                                         sendAttempts.incrementAndGet()
-                                        ws.send(ByteString.of(*message.toByteArray()))
+                                        if (!ws.send(ByteString.of(*message.toByteArray()))) {
+                                            throw IllegalStateException("WebSocket send was not accepted")
+                                        }
                                     } catch (e: Exception) {
                                         sendFailures.incrementAndGet()
                                         AvatarTracker.trackEvent(LogLevel.ERROR, "send_audio_failed", arrayOf(
@@ -545,7 +547,9 @@ internal class DrivingSocketSession(
             AvatarTracker.info("Network", "send audio data, conversationId: ${audioInput.reqId}")
             return try {
                 sendAttempts.incrementAndGet()
-                ws.send(ByteString.of(*message.toByteArray()))
+                if (!ws.send(ByteString.of(*message.toByteArray()))) {
+                    throw IllegalStateException("WebSocket send was not accepted")
+                }
                 true
             } catch (e: Exception) {
                 sendFailures.incrementAndGet()
@@ -598,7 +602,9 @@ internal class DrivingSocketSession(
         if (ws != null && connected) {
             try {
                 sendAttempts.incrementAndGet()
-                ws.send(ByteString.of(*message.toByteArray()))
+                if (!ws.send(ByteString.of(*message.toByteArray()))) {
+                    throw IllegalStateException("WebSocket send was not accepted")
+                }
             } catch (e: Exception) {
                 sendFailures.incrementAndGet()
                 AvatarTracker.trackEvent(LogLevel.ERROR, "send_audio_failed", arrayOf(

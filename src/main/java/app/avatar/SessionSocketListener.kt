@@ -112,7 +112,9 @@ internal class SessionSocketListener(
             // A failed send is logged and swallowed, so onOpen always returns normally.
             try {
                 val bytes = message.toByteArray()
-                socket.send(ByteString.of(*bytes))
+                if (!socket.send(ByteString.of(*bytes))) {
+                    throw IllegalStateException("WebSocket send was not accepted")
+                }
             } catch (e: Exception) {
                 AvatarTracker.error("Network", "Exception while configuring session", e)
                 AvatarTracker.logEvent(
