@@ -42,9 +42,10 @@ class EventLogExporter(
             }
         }
 
+        val takenLines = mutableListOf<String>()
         val successfullyEmittedIds: Set<Long> =
             if (indices.isNotEmpty())
-                takeStoredIds(indices)
+                takeStoredIds(indices, takenLines)
             else
                 emptySet()
 
@@ -84,6 +85,7 @@ class EventLogExporter(
 
         // A throwing completion callback must not change the result returned to the processor.
         try {
+            promise.whenComplete { if (!promise.isSuccess) restoreStoredLines(takenLines) }
             promise.whenComplete(ExportTask("/v1/logs", startNs, promise, exporterName))
         } catch (e: Throwable) {
         }
@@ -92,8 +94,9 @@ class EventLogExporter(
         return promise
     }
 
-    // Removes the lines with the given ids from the store file and returns the ids that were found.
-    private fun takeStoredIds(ids: List<Long>): Set<Long> {
+    // Removes the lines with the given ids from the store file, adds them to takenLines and returns
+    // the ids that were found.
+    private fun takeStoredIds(ids: List<Long>, takenLines: MutableList<String>): Set<Long> {
         if (ids.isEmpty()) return emptySet()
         synchronized(OtelEventStore.lock) {
             val file = OtelEventStore.file ?: return emptySet()
@@ -114,6 +117,7 @@ class EventLogExporter(
                         }
                         if (id != null && wanted.contains(id)) {
                             taken.add(id)
+                            takenLines.add(line)
                             continue
                         }
                         kept.add(line)
@@ -130,6 +134,25 @@ class EventLogExporter(
                 Log.w("OtelEventStore", "Failed to take ids: ${e.message}")
             }
             return taken
+        }
+    }
+
+    // Appends previously taken lines back to the store file so they can be replayed later.
+    private fun restoreStoredLines(lines: List<String>) {
+        if (lines.isEmpty()) return
+        synchronized(OtelEventStore.lock) {
+            val file = OtelEventStore.file ?: return
+            try {
+                BufferedWriter(FileWriter(file, true)).use { writer ->
+                    for (line in lines) {
+                        writer.write(line)
+                        writer.newLine()
+                    }
+                    writer.flush()
+                }
+            } catch (e: Throwable) {
+                Log.w("OtelEventStore", "Failed to restore lines: ${e.message}")
+            }
         }
     }
 

@@ -2,6 +2,13 @@ package app.avatar
 
 import android.os.SystemClock
 import com.telsavan.host.StandInServers
+import io.opentelemetry.api.common.AttributeKey
+import io.opentelemetry.sdk.common.CompletableResultCode
+import io.opentelemetry.sdk.logs.SdkLoggerProvider
+import io.opentelemetry.sdk.logs.data.LogRecordData
+import io.opentelemetry.sdk.logs.export.LogRecordExporter
+import io.opentelemetry.sdk.logs.export.SimpleLogRecordProcessor
+import java.io.File
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -57,6 +64,27 @@ class TrackingRulesTest {
             assertTrue(ClockSync.calibrated)
         } finally {
             StandInServers.clockOffsetMs = 0
+        }
+    }
+
+    @Test
+    fun aFailedExportKeepsItsStoredEventForReplay() {
+        val failing = object : LogRecordExporter {
+            override fun export(logs: Collection<LogRecordData>) = CompletableResultCode.ofFailure()
+            override fun flush() = CompletableResultCode.ofSuccess()
+            override fun shutdown() = CompletableResultCode.ofSuccess()
+        }
+        val store = File.createTempFile("events", ".jsonl")
+        store.writeText("{\"id\":7,\"event\":\"replayed\"}\n")
+        val before = OtelEventStore.file
+        OtelEventStore.file = store
+        try {
+            val exporter = EventLogExporter(ShutdownDelegatingExporter("collector", failing))
+            SdkLoggerProvider.builder().addLogRecordProcessor(SimpleLogRecordProcessor.create(exporter)).build()
+                .get("test").logRecordBuilder().setAttribute(AttributeKey.longKey("_index"), 7L).emit()
+            assertEquals(listOf("{\"id\":7,\"event\":\"replayed\"}"), store.readLines())
+        } finally {
+            OtelEventStore.file = before
         }
     }
 }
