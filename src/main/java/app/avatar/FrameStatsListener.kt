@@ -76,9 +76,9 @@ internal class FrameStatsListener(
                         } catch (e: Exception) {}
                     }
 
-                    // Drops the first sample that started more than 2000 ms ago, along with every
+                    // Drops the last sample that started more than 2000 ms ago, along with every
                     // sample before it, and then appends the new one.
-                    val beforeIdx = stats.samples.indexOfFirst { now - it.startMs > 2000L }
+                    val beforeIdx = stats.samples.indexOfLast { now - it.startMs > 2000L }
                     val newSamples = if (beforeIdx == -1) {
                         stats.samples + sample
                     } else {
