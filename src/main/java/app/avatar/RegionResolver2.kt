@@ -10,7 +10,7 @@ import kotlinx.coroutines.withContext
 
 internal object RegionResolver {
 
-    /** Set once [resolveRegion] has started; it never runs twice. */
+    /** Set once [resolveRegion] has started; cleared again only if the cache-miss bootstrap fails. */
     @Volatile
     var _regionResolved: Boolean = false
 
@@ -102,8 +102,13 @@ internal object RegionResolver {
         }
 
         // Path 3: cache miss — bootstrap under the timeout
-        val fresh = withContext(Dispatchers.IO) {
-            autoRegionResolver(ctx, appId, accessToken)
+        val fresh = try {
+            withContext(Dispatchers.IO) {
+                autoRegionResolver(ctx, appId, accessToken)
+            }
+        } catch (e: Throwable) {
+            synchronized(this) { _regionResolved = false }
+            throw e
         }
         AvatarSDK.updateRegion(fresh)
         _regionFlow.complete(Unit)
