@@ -130,7 +130,7 @@ class SegmentedByteString2(
                 newSegment.prev = newSegment
                 buffer.head = newSegment
             } else {
-                buffer.head!!.next!!.push(newSegment)
+                buffer.head!!.prev!!.push(newSegment)
             }
 
             s += count
