@@ -2,4 +2,9 @@
 package androidx.preference;
 
 public class ListPreference extends Preference {
+    private CharSequence entry;
+
+    public CharSequence getEntry() {
+        return entry;
+    }
 }

@@ -241,8 +241,11 @@ class DeviceIdProvider(@JvmField val mode: Int) : ServiceConnector, OaidSource, 
             if (contentProvide == null) {
                 return null
             }
-            val bundle = contentProvide.call("getOAID", null, null)
-            contentProvide.close()
+            val bundle = try {
+                contentProvide.call("getOAID", null, null)
+            } finally {
+                contentProvide.close()
+            }
             if (bundle == null) {
                 return null
             } else if (bundle.getInt("code", -1) == 0) {
@@ -302,10 +305,10 @@ class DeviceIdProvider(@JvmField val mode: Int) : ServiceConnector, OaidSource, 
 
     override fun getSummary(preference: Preference): CharSequence? {
         preference as ListPreference
-        return if (TextUtils.isEmpty(null)) {
+        return if (TextUtils.isEmpty(preference.entry)) {
             preference.context.getString(R.string.not_set)
         } else {
-            null
+            preference.entry
         }
     }
 
