@@ -30,8 +30,10 @@ abstract class PendingResult(
         @JvmStatic
         fun sendError(pending: PendingResult, code: String, message: String) {
             // Replies or errors after the first are dropped.
-            if (pending.replied) return
-            pending.replied = true
+            synchronized(pending) {
+                if (pending.replied) return
+                pending.replied = true
+            }
             val r = pending.result
             pending.result = null
             // Flutter expects result callbacks on the platform main thread, so the reply is posted
@@ -41,8 +43,10 @@ abstract class PendingResult(
     }
 
     fun reply(value: Serializable) {
-        if (replied) return
-        replied = true
+        synchronized(this) {
+            if (replied) return
+            replied = true
+        }
         val r = result
         result = null
         mainHandler.post(ResultReplyTask(r, value, 2))
