@@ -263,9 +263,11 @@ object AvatarManager {
                         // reads that file under the same lock.
                         mutex.withLock {
                             val avatarDir = File(cacheDir, characterId)
-                            File(avatarDir, "metadata.json").writeText(
-                                Json.encodeToString(CharacterMeta.serializer(), CharacterMeta.withCachedModelType(meta, modelType))
-                            )
+                            if (avatarDir.exists()) {
+                                File(avatarDir, "metadata.json").writeText(
+                                    Json.encodeToString(CharacterMeta.serializer(), CharacterMeta.withCachedModelType(meta, modelType))
+                                )
+                            }
                         }
                     }
                     // A memory hit reports Completed directly, without any Progress state.
@@ -581,13 +583,13 @@ object AvatarManager {
         } catch (e: Exception) {
             null
         } ?: throw MissingFileException(shapePath, "Shape file")
-        val shapeData = shapeStream.readBytes()
+        val shapeData = shapeStream.use { it.readBytes() }
         val pointsStream = try {
             assetManager.open(sdPath)
         } catch (e: Exception) {
             null
         } ?: throw MissingFileException(sdPath, "GS points file")
-        val pointsData = pointsStream.readBytes()
+        val pointsData = pointsStream.use { it.readBytes() }
 
         val compatibilityFlags = metadata.compatibilityFlags
         val characterData = AvatarCharacterData(shapeData, pointsData, compatibilityFlags)
@@ -603,13 +605,13 @@ object AvatarManager {
         } catch (e: Exception) {
             null
         } ?: throw MissingFileException(idlePath, "Animation file")
-        val idleData = idleStream.readBytes()
+        val idleData = idleStream.use { it.readBytes() }
 
         val animations = mutableMapOf<AnimationType, ByteArray>()
         for (type in AnimationType.values()) {
             val path = getPath(type.fileName)
             val stream = try { assetManager.open(path) } catch (e: Exception) { null }
-            val data = stream?.readBytes()
+            val data = stream?.use { it.readBytes() }
             if (data != null) {
                 animations[type] = data
                 AvatarTracker.debug("Manager", "Loaded ${type.name} animation: ${data.size} bytes")
@@ -623,7 +625,7 @@ object AvatarManager {
         metadata.animations.customAnimations.forEachIndexed { index, res ->
             val path = getPath(customAnimationFileName(index))
             val stream = try { assetManager.open(path) } catch (e: Exception) { null }
-            val data = stream?.readBytes()
+            val data = stream?.use { it.readBytes() }
             if (data != null) {
                 customAnimations[res.name] = data
             } else {
