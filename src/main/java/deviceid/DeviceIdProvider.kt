@@ -177,10 +177,12 @@ class DeviceIdProvider(val kind: Int) : ValueValidator, Internal.EnumLiteMap<Plu
     fun reportLaunchOnce() {
         // The flag is in the companion, so one report goes out for all instances, not one per
         // instance.
-        if (reported) {
-            return
+        synchronized(Companion) {
+            if (reported) {
+                return
+            }
+            reported = true
         }
-        reported = true
         val pbLaunchApp = ReportEvent("launch_app")
         pbLaunchApp.value = "2"
         pbLaunchApp.extras = null
