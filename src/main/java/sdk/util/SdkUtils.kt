@@ -360,7 +360,7 @@ abstract class SdkUtils {
                                     }
                                 }
                             }
-                            val generated = if (deviceId!!.length > 0) {
+                            val generated = if (deviceId != null && deviceId.length > 0) {
                                 UniqueId("android_id", deviceId)
                             } else {
                                 // Removing the dashes leaves 32 hex characters, of which the first
@@ -382,8 +382,8 @@ abstract class SdkUtils {
                 val convertPreferences = context.getSharedPreferences("sp_name_bd_convert_hume_sdk", 0)
                 // 首次从安装包附加信息中读取 click_id，之后读取已保存的值
                 val clickInfo: ClickInfo = run read@{
-                    // has_read is set only when the extra is blank or not valid JSON; a successful
-                    // parse returns before setting it, and later calls then go to ClickStore.
+                    // has_read is set after the first read, whether the extra parsed, was blank or
+                    // was not valid JSON; later calls then go to ClickStore.
                     if (!convertPreferences.getBoolean("has_read", false)) {
                         try {
                             // The trim drops spaces and all control characters at both ends.
@@ -395,6 +395,7 @@ abstract class SdkUtils {
                                 val channelId = json.optString("hume_channel_id")
                                 val info = ClickInfo(clickId, clickIdNature, channelId, 1)
                                 ClickStore.save(context, info)
+                                convertPreferences.edit().putBoolean("has_read", true).apply()
                                 return@read info
                             }
                         } catch (e: JSONException) {
