@@ -56,7 +56,7 @@ public final class AddItemsCoroutine extends SuspendLambda implements Function2 
             // Blend from the current frame into the first new one when the queue was empty
             if (streamingAudioPlayer.frames.isEmpty() && !list.isEmpty() && transitionSpec != null) {
                 int i = StreamingAudioPlayer.sharedFlag;
-                listP = ListUtils.concat(list, FrameBlender.blend(streamingAudioPlayer.currentFrame, (AnimationFrame) this.items.get(0), transitionSpec.durationS, transitionSpec.bezier));
+                listP = ListUtils.concat(FrameBlender.blend(streamingAudioPlayer.currentFrame, (AnimationFrame) this.items.get(0), transitionSpec.durationS, transitionSpec.bezier), list);
             }
             // Without a transition, listP is the caller's list itself.
             streamingAudioPlayer.frames.addAll(listP);
