@@ -23,7 +23,7 @@ public final class ConversationStateEvent extends n8.i_2 implements Function2 {
 
     public final Object invoke(Object obj, Object obj2) {
         return ((ConversationStateEvent) create((H8.B_2) obj,
-                (l8.e_2) obj2)).invokeSuspend(g8.w_2.a);
+                (l8.e_2) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     public final Object invokeSuspend(Object obj) {
@@ -42,6 +42,6 @@ public final class ConversationStateEvent extends n8.i_2 implements Function2 {
                     this.value);
             eventSink.success(h8.v.h(eventFieldArr));
         }
-        return g8.w_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -25,7 +25,7 @@ public final class ErrorEvent extends n8.i_2 implements Function2 {
 
     public final Object invoke(Object obj, Object obj2) {
         return ((ErrorEvent) create((H8.B_2) obj,
-                (l8.e_2) obj2)).invokeSuspend(g8.w_2.a);
+                (l8.e_2) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     public final Object invokeSuspend(Object obj) {
@@ -43,6 +43,6 @@ public final class ErrorEvent extends n8.i_2 implements Function2 {
             eventFieldArr[1] = new g8.g_2("value", g);
             eventSink.success(h8.v.h(eventFieldArr));
         }
-        return g8.w_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

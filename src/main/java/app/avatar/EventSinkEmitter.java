@@ -25,7 +25,7 @@ public final class EventSinkEmitter extends n8.i_2 implements Function2 {
 
     public final Object invoke(Object obj, Object obj2) {
         return ((EventSinkEmitter) create((H8.B_2) obj,
-                (l8.e_2) obj2)).invokeSuspend(g8.w_2.a);
+                (l8.e_2) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     public final Object invokeSuspend(Object obj) {
@@ -39,6 +39,6 @@ public final class EventSinkEmitter extends n8.i_2 implements Function2 {
             // step is created.
             eventSink.success(this.value);
         }
-        return g8.w_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

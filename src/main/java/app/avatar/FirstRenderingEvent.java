@@ -20,7 +20,7 @@ public final class FirstRenderingEvent extends n8.i_2 implements Function2 {
 
     public final Object invoke(Object obj, Object obj2) {
         return ((FirstRenderingEvent) create((H8.B_2) obj,
-                (l8.e_2) obj2)).invokeSuspend(g8.w_2.a);
+                (l8.e_2) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     public final Object invokeSuspend(Object obj) {
@@ -35,6 +35,6 @@ public final class FirstRenderingEvent extends n8.i_2 implements Function2 {
             eventSink.success(h8.v.g(new g8.g_2("type",
                     "onFirstRendering")));
         }
-        return g8.w_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

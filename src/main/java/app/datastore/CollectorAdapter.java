@@ -18,23 +18,23 @@ public final class CollectorAdapter implements K8.e_2 {
         // i6.y_2. A mismatch throws ClassCastException.
         switch (this.kind) {
             case 0:
-                g8.w_2 unit = (g8.w_2)value;
+                kotlin.Unit unit = (kotlin.Unit)value;
                 DataStoreImpl store = ((DataStoreImpl)this.target);
                 if(!(store.h.m() instanceof LoadingState)) {
                     // re-read only once the store has left the loading state
                     Object update = DataStoreImpl.e(store, true, continuation);
                     // A suspension marker is passed straight through so the caller suspends; any
-                    // finished result is replaced by g8.w_2.a.
-                    return update == m8.a_2.COROUTINE_SUSPENDED? update : g8.w_2.a;
+                    // finished result is replaced by kotlin.Unit.INSTANCE.
+                    return update == m8.a_2.COROUTINE_SUSPENDED? update : kotlin.Unit.INSTANCE;
                 } else {
-                    return g8.w_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             case 1:
                 ((V.a_2)this.target).accept(value);
-                return g8.w_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 ((i6.y_2)this.target).a.set((i6.m_2)value);
-                return g8.w_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -20,7 +20,7 @@ public final class HasDataPredicate extends i_2 implements Function2 {
 
     @Override
     public final Object invoke(Object value, Object completion) {
-        return ((HasDataPredicate)create((State)value, (l8.e_2)completion)).invokeSuspend(g8.w_2.a);
+        return ((HasDataPredicate)create((State)value, (l8.e_2)completion)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override

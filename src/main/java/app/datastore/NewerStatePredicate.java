@@ -26,7 +26,7 @@ public final class NewerStatePredicate extends i_2 implements Function2 {
 
     @Override
     public final Object invoke(Object value, Object completion) {
-        return ((NewerStatePredicate)create((State)value, (l8.e_2)completion)).invokeSuspend(g8.w_2.a);
+        return ((NewerStatePredicate)create((State)value, (l8.e_2)completion)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override

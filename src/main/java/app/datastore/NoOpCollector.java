@@ -16,13 +16,13 @@ public final class NoOpCollector extends i_2 implements Function2 {
 
     @Override
     public final Object invoke(Object value, Object completion) {
-        return ((NoOpCollector)create((K8.e_2)value, (l8.e_2)completion)).invokeSuspend(g8.w_2.a);
+        return ((NoOpCollector)create((K8.e_2)value, (l8.e_2)completion)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
         n4.x_2.y(result);
-        // The emitted value is never read; every call returns g8.w_2.a.
-        return g8.w_2.a;
+        // The emitted value is never read; every call returns kotlin.Unit.INSTANCE.
+        return kotlin.Unit.INSTANCE;
     }
 }
