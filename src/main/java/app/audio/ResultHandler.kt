@@ -36,8 +36,8 @@ class ResultHandler(
             }
             2 -> {
                 val transform = target as Function2<Any?, Any?, Boolean>
-                val pair = result as h8.t_2
-                return transform.invoke(pair.a, pair.b)
+                val pair = result as IndexedValue<*>
+                return transform.invoke(pair.index, pair.value)
             }
             3 -> {
                 val resume = target as Q8.c_2<Unit>

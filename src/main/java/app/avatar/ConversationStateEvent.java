@@ -35,12 +35,12 @@ public final class ConversationStateEvent extends n8.i_2 implements Function2 {
         if (eventSink != null) {
             // The event is two pairs: type onConversationState and the state string under value. A
             // null string is passed through unchanged.
-            g8.g_2[] eventFieldArr = new g8.g_2[2];
-            eventFieldArr[0] = new g8.g_2("type",
+            kotlin.Pair[] eventFieldArr = new kotlin.Pair[2];
+            eventFieldArr[0] = new kotlin.Pair("type",
                     "onConversationState");
-            eventFieldArr[1] = new g8.g_2("value",
+            eventFieldArr[1] = new kotlin.Pair("value",
                     this.value);
-            eventSink.success(h8.v.h(eventFieldArr));
+            eventSink.success(kotlin.collections.MapsKt.mapOf(eventFieldArr));
         }
         return kotlin.Unit.INSTANCE;
     }

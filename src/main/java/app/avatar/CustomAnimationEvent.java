@@ -35,12 +35,12 @@ public final class CustomAnimationEvent extends n8.i_2 implements Function2 {
         if (eventSink != null) {
             // The event type is onCustomAnimationState, and the animation name goes under value. A
             // null name is passed through unchanged.
-            g8.g_2[] eventFieldArr = new g8.g_2[2];
-            eventFieldArr[0] = new g8.g_2("type",
+            kotlin.Pair[] eventFieldArr = new kotlin.Pair[2];
+            eventFieldArr[0] = new kotlin.Pair("type",
                     "onCustomAnimationState");
-            eventFieldArr[1] = new g8.g_2("value",
+            eventFieldArr[1] = new kotlin.Pair("value",
                     this.animationName);
-            eventSink.success(h8.v.h(eventFieldArr));
+            eventSink.success(kotlin.collections.MapsKt.mapOf(eventFieldArr));
         }
         return kotlin.Unit.INSTANCE;
     }

@@ -34,14 +34,14 @@ public final class ErrorEvent extends n8.i_2 implements Function2 {
         // With no sink attached, the error is dropped and ExtraInfoHelper is never called.
         EventChannel.EventSink eventSink = this.channel.eventSink;
         if (eventSink != null) {
-            g8.g_2[] eventFieldArr = new g8.g_2[2];
-            eventFieldArr[0] = new g8.g_2("type",
+            kotlin.Pair[] eventFieldArr = new kotlin.Pair[2];
+            eventFieldArr[0] = new kotlin.Pair("type",
                     "onError");
             // The error is turned into a string first, so listeners receive text under value
             // rather than the SdkError object.
             String g = ExtraInfoHelper.toEventValue(this.error);
-            eventFieldArr[1] = new g8.g_2("value", g);
-            eventSink.success(h8.v.h(eventFieldArr));
+            eventFieldArr[1] = new kotlin.Pair("value", g);
+            eventSink.success(kotlin.collections.MapsKt.mapOf(eventFieldArr));
         }
         return kotlin.Unit.INSTANCE;
     }

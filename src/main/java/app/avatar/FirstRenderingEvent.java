@@ -32,7 +32,7 @@ public final class FirstRenderingEvent extends n8.i_2 implements Function2 {
         if (eventSink != null) {
             // Only one pair, type onFirstRendering, is passed; unlike the other events, no value
             // pair is built.
-            eventSink.success(h8.v.g(new g8.g_2("type",
+            eventSink.success(kotlin.collections.MapsKt.mapOf(new kotlin.Pair("type",
                     "onFirstRendering")));
         }
         return kotlin.Unit.INSTANCE;

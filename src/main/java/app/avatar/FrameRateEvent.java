@@ -38,14 +38,14 @@ public final class FrameRateEvent extends n8.i_2 implements Function2 {
         EventChannel.EventSink eventSink = this.channel.eventSink;
         // With no sink attached, none of the GPU times are collected and no stats map is built.
         if (eventSink != null) {
-            g8.g_2[] eventFieldArr = new g8.g_2[2];
-            eventFieldArr[0] = new g8.g_2("type",
+            kotlin.Pair[] eventFieldArr = new kotlin.Pair[2];
+            eventFieldArr[0] = new kotlin.Pair("type",
                     "onFrameRateInfo");
             FrameStats stats = this.frameStats;
             // samples is read once for gpuRenderMs only; the other per-sample fields are not sent.
             Iterable iterable = (Iterable) stats.samples;
             ArrayList arrayList = new ArrayList<>(
-                    h8.k_2.v(iterable, 10));
+                    kotlin.collections.CollectionsKt.collectionSizeOrDefault(iterable, 10));
             for (Object sample : iterable) {
                 arrayList.add(Float.valueOf(((FrameSample) sample).gpuRenderMs));
             }
@@ -59,33 +59,33 @@ public final class FrameRateEvent extends n8.i_2 implements Function2 {
             }
             // Only positive GPU render times count toward the average.
             double avgGpuMs = arrayList2.isEmpty() ? 0.0
-                    : h8.j_2.B(
+                    : kotlin.collections.CollectionsKt.averageOfFloat(
                     arrayList2);
-            g8.g_2[] eventFieldArr2 = new g8.g_2[8];
+            kotlin.Pair[] eventFieldArr2 = new kotlin.Pair[8];
             // Float fields are widened to double before boxing. cpuUsagePercent is passed as it is
             // stored, without conversion.
-            eventFieldArr2[0] = new g8.g_2("productionFps",
+            eventFieldArr2[0] = new kotlin.Pair("productionFps",
                     Double.valueOf((double) this.frameStats.productionFps));
-            eventFieldArr2[1] = new g8.g_2("displayFps",
+            eventFieldArr2[1] = new kotlin.Pair("displayFps",
                     Double.valueOf((double) this.frameStats.displayFps));
-            eventFieldArr2[2] = new g8.g_2("totalFrameMs",
+            eventFieldArr2[2] = new kotlin.Pair("totalFrameMs",
                     Double.valueOf((double) this.frameStats.totalFrameMs));
-            eventFieldArr2[3] = new g8.g_2("cpuUsagePercent",
+            eventFieldArr2[3] = new kotlin.Pair("cpuUsagePercent",
                     this.frameStats.cpuUsagePercent);
-            eventFieldArr2[4] = new g8.g_2("frameP95Ms",
+            eventFieldArr2[4] = new kotlin.Pair("frameP95Ms",
                     Double.valueOf((double) this.frameStats.frameP95Ms));
-            eventFieldArr2[5] = new g8.g_2("frameP99Ms",
+            eventFieldArr2[5] = new kotlin.Pair("frameP99Ms",
                     Double.valueOf((double) this.frameStats.frameP99Ms));
-            eventFieldArr2[6] = new g8.g_2("jankRatio50Ms",
+            eventFieldArr2[6] = new kotlin.Pair("jankRatio50Ms",
                     Double.valueOf((double) this.frameStats.jankRatio50Ms));
-            eventFieldArr2[7] = new g8.g_2("avgGpuRenderMs",
+            eventFieldArr2[7] = new kotlin.Pair("avgGpuRenderMs",
                     Double.valueOf(avgGpuMs));
-            Map value = h8.v.h(eventFieldArr2);
+            Map value = kotlin.collections.MapsKt.mapOf(eventFieldArr2);
             // The eight stats pairs are nested under value beside type onFrameRateInfo, one level
             // deeper than the other events.
-            eventFieldArr[1] = new g8.g_2("value",
+            eventFieldArr[1] = new kotlin.Pair("value",
                     value);
-            eventSink.success(h8.v.h(eventFieldArr));
+            eventSink.success(kotlin.collections.MapsKt.mapOf(eventFieldArr));
         }
         return kotlin.Unit.INSTANCE;
     }

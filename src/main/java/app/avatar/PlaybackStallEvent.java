@@ -33,14 +33,14 @@ public final class PlaybackStallEvent extends n8.i_2 implements Function2 {
         // With no sink attached at run time, the stall change is dropped, so listeners may miss a
         // transition.
         if (eventSink != null) {
-            g8.g_2[] eventFieldArr = new g8.g_2[2];
-            eventFieldArr[0] = new g8.g_2("type",
+            kotlin.Pair[] eventFieldArr = new kotlin.Pair[2];
+            eventFieldArr[0] = new kotlin.Pair("type",
                     "onPlaybackStall");
             // The flag is boxed so the pair holds an object. true means playback stalled, false
             // means it resumed.
-            eventFieldArr[1] = new g8.g_2("value",
+            eventFieldArr[1] = new kotlin.Pair("value",
                     Boolean.valueOf(this.stalled));
-            eventSink.success(h8.v.h(eventFieldArr));
+            eventSink.success(kotlin.collections.MapsKt.mapOf(eventFieldArr));
         }
         return kotlin.Unit.INSTANCE;
     }

@@ -7,5 +7,5 @@ public abstract class VulkanResourceKeys {
     /**
      * Exactly three names, fixed when the class loads; the Set is a raw type.
      */
-    public static final Set keys = h8.y_2.o(new String[]{"vulkan_instance", "physical_device", "logical_device"});
+    public static final Set keys = kotlin.collections.SetsKt.setOf(new String[]{"vulkan_instance", "physical_device", "logical_device"});
 }
