@@ -2,5 +2,5 @@
 package K8;
 
 public interface e_2 {
-    Object emit(Object value, l8.e_2 continuation);
+    Object emit(Object value, kotlin.coroutines.Continuation continuation);
 }

@@ -2,7 +2,7 @@
 package w2;
 
 public final class b_2 {
-    public static Object a(Object first, Object second, l8.e_2 continuation) {
+    public static Object a(Object first, Object second, kotlin.coroutines.Continuation continuation) {
         throw new UnsupportedOperationException("not rebuilt");
     }
 }

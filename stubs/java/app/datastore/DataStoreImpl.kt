@@ -15,7 +15,7 @@ abstract class DataStoreImpl<T>(@JvmField val h: Cache) {
 
     abstract suspend fun readState(flag: Boolean): State
 
-    fun h(continuation: l8.e_2): Any? = throw UnsupportedOperationException(NOT_REBUILT)
+    fun h(continuation: kotlin.coroutines.Continuation<*>): Any? = throw UnsupportedOperationException(NOT_REBUILT)
 
     /** The in-memory state. */
     interface Cache {
@@ -35,15 +35,15 @@ abstract class DataStoreImpl<T>(@JvmField val h: Cache) {
         private const val NOT_REBUILT = "DataStore is not rebuilt"
 
         @JvmStatic
-        fun b(store: DataStoreImpl<*>, continuation: l8.e_2): Any? = throw UnsupportedOperationException(NOT_REBUILT)
+        fun b(store: DataStoreImpl<*>, continuation: kotlin.coroutines.Continuation<*>): Any? = throw UnsupportedOperationException(NOT_REBUILT)
 
         @JvmStatic
-        fun c(store: DataStoreImpl<*>, state: Any?, continuation: l8.e_2): Any? = throw UnsupportedOperationException(NOT_REBUILT)
+        fun c(store: DataStoreImpl<*>, state: Any?, continuation: kotlin.coroutines.Continuation<*>): Any? = throw UnsupportedOperationException(NOT_REBUILT)
 
         @JvmStatic
-        fun d(store: DataStoreImpl<*>, continuation: l8.e_2): Any? = throw UnsupportedOperationException(NOT_REBUILT)
+        fun d(store: DataStoreImpl<*>, continuation: kotlin.coroutines.Continuation<*>): Any? = throw UnsupportedOperationException(NOT_REBUILT)
 
         @JvmStatic
-        fun e(store: DataStoreImpl<*>, flag: Boolean, continuation: l8.e_2): Any? = throw UnsupportedOperationException(NOT_REBUILT)
+        fun e(store: DataStoreImpl<*>, flag: Boolean, continuation: kotlin.coroutines.Continuation<*>): Any? = throw UnsupportedOperationException(NOT_REBUILT)
     }
 }

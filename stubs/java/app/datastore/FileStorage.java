@@ -2,7 +2,7 @@
 package app.datastore;
 
 public final class FileStorage {
-    public static Object a(FileStorage storage, l8.e_2 continuation) {
+    public static Object a(FileStorage storage, kotlin.coroutines.Continuation continuation) {
         throw new UnsupportedOperationException("DataStore is not rebuilt");
     }
 }

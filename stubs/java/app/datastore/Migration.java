@@ -2,7 +2,7 @@
 package app.datastore;
 
 public final class Migration {
-    public Object write(Object value, l8.e_2 continuation) {
+    public Object write(Object value, kotlin.coroutines.Continuation continuation) {
         throw new UnsupportedOperationException("DataStore is not rebuilt");
     }
 }

@@ -2,11 +2,11 @@
 package app.datastore;
 
 public final class MigrationRunner {
-    public Object migrate(Object value, l8.e_2 continuation) {
+    public Object migrate(Object value, kotlin.coroutines.Continuation continuation) {
         throw new UnsupportedOperationException("DataStore is not rebuilt");
     }
 
-    public Object runMigration(Object value, l8.e_2 continuation) {
+    public Object runMigration(Object value, kotlin.coroutines.Continuation continuation) {
         throw new UnsupportedOperationException("DataStore is not rebuilt");
     }
 }

@@ -2,7 +2,7 @@
 package app.datastore;
 
 public final class StoreDataFlow {
-    public Object emit(Object value, l8.e_2 continuation) {
+    public Object emit(Object value, kotlin.coroutines.Continuation continuation) {
         throw new UnsupportedOperationException("DataStore is not rebuilt");
     }
 }

@@ -2,11 +2,11 @@
 package app.datastore;
 
 public final class StoreSession {
-    public Object commit(Object value, l8.e_2 continuation) {
+    public Object commit(Object value, kotlin.coroutines.Continuation continuation) {
         throw new UnsupportedOperationException("DataStore is not rebuilt");
     }
 
-    public Object cachedUpdate(Object value, l8.e_2 continuation) {
+    public Object cachedUpdate(Object value, kotlin.coroutines.Continuation continuation) {
         throw new UnsupportedOperationException("DataStore is not rebuilt");
     }
 }

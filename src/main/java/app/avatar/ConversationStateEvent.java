@@ -4,31 +4,31 @@ import io.flutter.plugin.common.EventChannel;
 
 import kotlin.jvm.functions.Function2;
 
-public final class ConversationStateEvent extends n8.i_2 implements Function2 {
+public final class ConversationStateEvent extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public final AvatarPlatformView channel;
     public final String value;
 
     public ConversationStateEvent(AvatarPlatformView jsonEventChannel,
                                   String str,
-                                  l8.e_2 completion) {
+                                  kotlin.coroutines.Continuation completion) {
         super(2, completion);
         this.channel = jsonEventChannel;
         this.value = str;
     }
 
-    public final l8.e_2 create(Object obj, l8.e_2 completion) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation completion) {
         return new ConversationStateEvent(this.channel,
                 this.value, completion);
     }
 
     public final Object invoke(Object obj, Object obj2) {
         return ((ConversationStateEvent) create((H8.B_2) obj,
-                (l8.e_2) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
+                (kotlin.coroutines.Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     public final Object invokeSuspend(Object obj) {
-        m8.a_2 suspended = m8.a_2.COROUTINE_SUSPENDED;
-        n4.x_2.y(obj);
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(obj);
         // The sink is read when the step runs, not at construction. If none is attached at that
         // moment, the state change is lost.
         EventChannel.EventSink eventSink = this.channel.eventSink;

@@ -6,31 +6,31 @@ import io.flutter.plugin.common.EventChannel;
 
 import kotlin.jvm.functions.Function2;
 
-public final class ErrorEvent extends n8.i_2 implements Function2 {
+public final class ErrorEvent extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public final SdkError error;
     public final AvatarPlatformView channel;
 
     public ErrorEvent(AvatarPlatformView jsonEventChannel,
                       SdkError sdkError,
-                      l8.e_2 completion) {
+                      kotlin.coroutines.Continuation completion) {
         super(2, completion);
         this.channel = jsonEventChannel;
         this.error = sdkError;
     }
 
-    public final l8.e_2 create(Object obj, l8.e_2 completion) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation completion) {
         return new ErrorEvent(this.channel, this.error,
                 completion);
     }
 
     public final Object invoke(Object obj, Object obj2) {
         return ((ErrorEvent) create((H8.B_2) obj,
-                (l8.e_2) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
+                (kotlin.coroutines.Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     public final Object invokeSuspend(Object obj) {
-        m8.a_2 suspended = m8.a_2.COROUTINE_SUSPENDED;
-        n4.x_2.y(obj);
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(obj);
         // With no sink attached, the error is dropped and ExtraInfoHelper is never called.
         EventChannel.EventSink eventSink = this.channel.eventSink;
         if (eventSink != null) {

@@ -6,31 +6,31 @@ import java.util.LinkedHashMap;
 
 import kotlin.jvm.functions.Function2;
 
-public final class EventSinkEmitter extends n8.i_2 implements Function2 {
+public final class EventSinkEmitter extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public final LinkedHashMap value;
     public final AvatarPlatformView channel;
 
     public EventSinkEmitter(AvatarPlatformView jsonEventChannel,
                             LinkedHashMap linkedHashMap,
-                            l8.e_2 completion) {
+                            kotlin.coroutines.Continuation completion) {
         super(2, completion);
         this.channel = jsonEventChannel;
         this.value = linkedHashMap;
     }
 
-    public final l8.e_2 create(Object obj, l8.e_2 completion) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation completion) {
         return new EventSinkEmitter(this.channel,
                 this.value, completion);
     }
 
     public final Object invoke(Object obj, Object obj2) {
         return ((EventSinkEmitter) create((H8.B_2) obj,
-                (l8.e_2) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
+                (kotlin.coroutines.Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     public final Object invokeSuspend(Object obj) {
-        m8.a_2 suspended = m8.a_2.COROUTINE_SUSPENDED;
-        n4.x_2.y(obj);
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(obj);
         EventChannel.EventSink eventSink = this.channel.eventSink;
         // The sink is read when the step runs. If none is attached then, the map is dropped and
         // nothing keeps it for a later listener.

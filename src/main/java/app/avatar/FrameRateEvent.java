@@ -10,31 +10,31 @@ import kotlin.jvm.functions.Function2;
 import metrics.FrameSample;
 import metrics.FrameStats;
 
-public final class FrameRateEvent extends n8.i_2 implements Function2 {
+public final class FrameRateEvent extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public final FrameStats frameStats;
     public final AvatarPlatformView channel;
 
     public FrameRateEvent(AvatarPlatformView jsonEventChannel,
                           FrameStats frameStatsSnapshot,
-                          l8.e_2 completion) {
+                          kotlin.coroutines.Continuation completion) {
         super(2, completion);
         this.channel = jsonEventChannel;
         this.frameStats = frameStatsSnapshot;
     }
 
-    public final l8.e_2 create(Object obj, l8.e_2 completion) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation completion) {
         return new FrameRateEvent(this.channel,
                 this.frameStats, completion);
     }
 
     public final Object invoke(Object obj, Object obj2) {
         return ((FrameRateEvent) create((H8.B_2) obj,
-                (l8.e_2) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
+                (kotlin.coroutines.Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     public final Object invokeSuspend(Object obj) {
-        m8.a_2 suspended = m8.a_2.COROUTINE_SUSPENDED;
-        n4.x_2.y(obj);
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(obj);
         EventChannel.EventSink eventSink = this.channel.eventSink;
         // With no sink attached, none of the GPU times are collected and no stats map is built.
         if (eventSink != null) {

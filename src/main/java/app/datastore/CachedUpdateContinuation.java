@@ -1,6 +1,6 @@
 package app.datastore;
 
-public final class CachedUpdateContinuation extends n8.c_2 {
+public final class CachedUpdateContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     public final StoreSession owner;
 
@@ -9,7 +9,7 @@ public final class CachedUpdateContinuation extends n8.c_2 {
     public Object value;
     public int stateBits;
 
-    public CachedUpdateContinuation(StoreSession owner, n8.c_2 completion) {
+    public CachedUpdateContinuation(StoreSession owner, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
         super(completion);
         this.owner = owner;
     }

@@ -13,7 +13,7 @@ public final class CollectorAdapter implements K8.e_2 {
     }
 
     @Override
-    public final Object emit(Object value, l8.e_2 continuation) {
+    public final Object emit(Object value, kotlin.coroutines.Continuation continuation) {
         // kind decides how target is cast: 0 to DataStoreImpl, 1 to V.a_2, anything else to
         // i6.y_2. A mismatch throws ClassCastException.
         switch (this.kind) {
@@ -25,7 +25,7 @@ public final class CollectorAdapter implements K8.e_2 {
                     Object update = DataStoreImpl.e(store, true, continuation);
                     // A suspension marker is passed straight through so the caller suspends; any
                     // finished result is replaced by kotlin.Unit.INSTANCE.
-                    return update == m8.a_2.COROUTINE_SUSPENDED? update : kotlin.Unit.INSTANCE;
+                    return update == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED? update : kotlin.Unit.INSTANCE;
                 } else {
                     return kotlin.Unit.INSTANCE;
                 }

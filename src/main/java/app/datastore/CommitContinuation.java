@@ -1,6 +1,6 @@
 package app.datastore;
 
-public final class CommitContinuation extends n8.c_2 {
+public final class CommitContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     public final StoreSession owner;
 
@@ -9,7 +9,7 @@ public final class CommitContinuation extends n8.c_2 {
     public boolean committed;
     public int stateBits;
 
-    public CommitContinuation(StoreSession owner, n8.c_2 completion) {
+    public CommitContinuation(StoreSession owner, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
         super(completion);
         this.owner = owner;
     }

@@ -2,7 +2,7 @@ package app.datastore;
 
 import java.io.FileInputStream;
 
-public final class FileReadContinuation extends n8.c_2 {
+public final class FileReadContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     public final FileStorage owner;
 
@@ -11,7 +11,7 @@ public final class FileReadContinuation extends n8.c_2 {
     public Object value;
     public int stateBits;
 
-    public FileReadContinuation(FileStorage owner, n8.c_2 completion) {
+    public FileReadContinuation(FileStorage owner, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
         super(completion);
         this.owner = owner;
     }

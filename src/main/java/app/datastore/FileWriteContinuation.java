@@ -2,7 +2,7 @@ package app.datastore;
 
 import java.io.FileOutputStream;
 
-public final class FileWriteContinuation extends n8.c_2 {
+public final class FileWriteContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     public final Migration owner;
 
@@ -14,7 +14,7 @@ public final class FileWriteContinuation extends n8.c_2 {
     public Object value;
     public int stateBits;
 
-    public FileWriteContinuation(Migration owner, n8.c_2 completion) {
+    public FileWriteContinuation(Migration owner, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
         super(completion);
         this.owner = owner;
     }

@@ -1,13 +1,13 @@
 package app.datastore;
 
-public final class FlowEmitContinuation extends n8.c_2 {
+public final class FlowEmitContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     public final StoreDataFlow collector;
 
     public Object value;
     public int stateBits;
 
-    public FlowEmitContinuation(StoreDataFlow collector, l8.e_2 completion) {
+    public FlowEmitContinuation(StoreDataFlow collector, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.collector = collector;
     }

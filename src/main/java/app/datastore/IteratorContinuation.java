@@ -3,14 +3,14 @@ package app.datastore;
 import java.io.Serializable;
 import java.util.Iterator;
 
-public final class IteratorContinuation extends n8.c_2 {
+public final class IteratorContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     public Iterator iterator;
     public Object value;
     public Serializable source;
     public int stateBits;
 
-    public IteratorContinuation(l8.e_2 completion) {
+    public IteratorContinuation(kotlin.coroutines.Continuation completion) {
         super(completion);
     }
 

@@ -1,6 +1,6 @@
 package app.datastore;
 
-public final class MessagingFlushContinuation extends n8.c_2 {
+public final class MessagingFlushContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     public final com.google.firebase.messaging.w_2 owner;
 
@@ -9,7 +9,7 @@ public final class MessagingFlushContinuation extends n8.c_2 {
     public Q8.a_2 token;
     public int stateBits;
 
-    public MessagingFlushContinuation(com.google.firebase.messaging.w_2 owner, n8.c_2 completion) {
+    public MessagingFlushContinuation(com.google.firebase.messaging.w_2 owner, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
         super(completion);
         this.owner = owner;
     }

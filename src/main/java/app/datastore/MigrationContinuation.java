@@ -1,6 +1,6 @@
 package app.datastore;
 
-public final class MigrationContinuation extends n8.c_2 {
+public final class MigrationContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     public final MigrationRunner owner;
 
@@ -10,7 +10,7 @@ public final class MigrationContinuation extends n8.c_2 {
     public boolean changed;
     public int stateBits;
 
-    public MigrationContinuation(MigrationRunner owner, n8.c_2 completion) {
+    public MigrationContinuation(MigrationRunner owner, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
         super(completion);
         this.owner = owner;
     }

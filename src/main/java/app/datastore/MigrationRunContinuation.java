@@ -1,6 +1,6 @@
 package app.datastore;
 
-public final class MigrationRunContinuation extends n8.c_2 {
+public final class MigrationRunContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     public final MigrationRunner owner;
 
@@ -11,7 +11,7 @@ public final class MigrationRunContinuation extends n8.c_2 {
     public Object key;
     public int stateBits;
 
-    public MigrationRunContinuation(MigrationRunner owner, n8.c_2 completion) {
+    public MigrationRunContinuation(MigrationRunner owner, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
         super(completion);
         this.owner = owner;
     }

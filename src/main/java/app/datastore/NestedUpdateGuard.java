@@ -3,7 +3,7 @@ package app.datastore;
 import kotlin.jvm.functions.Function2;
 
 // A context element marking that the caller is inside updateData on this store.
-public final class NestedUpdateGuard implements l8.h_2 {
+public final class NestedUpdateGuard implements kotlin.coroutines.CoroutineContext.Element {
 
     /**
      * The enclosing guard, or null at the outermost level; checkNesting walks this chain with one
@@ -41,17 +41,17 @@ public final class NestedUpdateGuard implements l8.h_2 {
     }
 
     @Override
-    public final l8.i_2 getKey() {
+    public final kotlin.coroutines.CoroutineContext.Key getKey() {
         // Every guard returns the same shared key instance.
         return StoreContextKey.KEY;
     }
 
     @Override
-    public final l8.h_2 get(l8.i_2 key) { return n4.D_2.c(this, key); }
+    public final kotlin.coroutines.CoroutineContext.Element get(kotlin.coroutines.CoroutineContext.Key key) { return kotlin.coroutines.CoroutineContext.Element.DefaultImpls.get(this, key); }
 
     @Override
-    public final l8.j_2 minusKey(l8.i_2 key) { return n4.D_2.d(this, key); }
+    public final kotlin.coroutines.CoroutineContext minusKey(kotlin.coroutines.CoroutineContext.Key key) { return kotlin.coroutines.CoroutineContext.Element.DefaultImpls.minusKey(this, key); }
 
     @Override
-    public final l8.j_2 plus(l8.j_2 context) { return n4.D_2.f(this, context); }
+    public final kotlin.coroutines.CoroutineContext plus(kotlin.coroutines.CoroutineContext context) { return kotlin.coroutines.CoroutineContext.Element.DefaultImpls.plus(this, context); }
 }

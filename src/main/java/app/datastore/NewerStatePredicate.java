@@ -2,15 +2,15 @@ package app.datastore;
 
 import kotlin.jvm.functions.Function2;
 
-import n8.i_2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-public final class NewerStatePredicate extends i_2 implements Function2 {
+public final class NewerStatePredicate extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final State baseState;
 
     public Object state;
 
-    public NewerStatePredicate(State baseState, l8.e_2 completion) {
+    public NewerStatePredicate(State baseState, kotlin.coroutines.Continuation completion) {
         super(2, completion);
         // baseState is read whenever the emitted state is a SuccessState, so it must not be null
         // in that case.
@@ -18,7 +18,7 @@ public final class NewerStatePredicate extends i_2 implements Function2 {
     }
 
     @Override
-    public final l8.e_2 create(Object value, l8.e_2 completion) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation completion) {
         NewerStatePredicate cont = new NewerStatePredicate(this.baseState, completion);
         cont.state = value;
         return cont;
@@ -26,12 +26,12 @@ public final class NewerStatePredicate extends i_2 implements Function2 {
 
     @Override
     public final Object invoke(Object value, Object completion) {
-        return ((NewerStatePredicate)create((State)value, (l8.e_2)completion)).invokeSuspend(kotlin.Unit.INSTANCE);
+        return ((NewerStatePredicate)create((State)value, (kotlin.coroutines.Continuation)completion)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        n4.x_2.y(result);
+        kotlin.ResultKt.throwOnFailure(result);
         State currentState = (State)this.state;
         // True only for a SuccessState whose a is at most baseState.a; any other state gives
         // false.

@@ -2,13 +2,13 @@ package app.datastore;
 
 import kotlin.jvm.functions.Function2;
 
-import n8.i_2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-public final class NoOpCollector extends i_2 implements Function2 {
+public final class NoOpCollector extends SuspendLambda implements Function2<Object, Object, Object> {
 
-    public NoOpCollector(int argumentCount, l8.e_2 completion) { super(argumentCount, completion); }
+    public NoOpCollector(int argumentCount, kotlin.coroutines.Continuation completion) { super(argumentCount, completion); }
 
-    @Override public final l8.e_2 create(Object value, l8.e_2 completion) {
+    @Override public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation completion) {
         // Ignores the given value and always uses argument count 2, which matches the two-argument
         // invoke.
         return new NoOpCollector(2, completion);
@@ -16,12 +16,12 @@ public final class NoOpCollector extends i_2 implements Function2 {
 
     @Override
     public final Object invoke(Object value, Object completion) {
-        return ((NoOpCollector)create((K8.e_2)value, (l8.e_2)completion)).invokeSuspend(kotlin.Unit.INSTANCE);
+        return ((NoOpCollector)create((K8.e_2)value, (kotlin.coroutines.Continuation)completion)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        n4.x_2.y(result);
+        kotlin.ResultKt.throwOnFailure(result);
         // The emitted value is never read; every call returns kotlin.Unit.INSTANCE.
         return kotlin.Unit.INSTANCE;
     }

@@ -1,6 +1,6 @@
 package app.datastore;
 
-public final class ReadFlowContinuation extends n8.c_2 {
+public final class ReadFlowContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     public final com.google.firebase.messaging.w_2 owner;
 
@@ -8,7 +8,7 @@ public final class ReadFlowContinuation extends n8.c_2 {
     public Object value;
     public int stateBits;
 
-    public ReadFlowContinuation(com.google.firebase.messaging.w_2 owner, n8.c_2 completion) {
+    public ReadFlowContinuation(com.google.firebase.messaging.w_2 owner, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
         super(completion);
         this.owner = owner;
     }

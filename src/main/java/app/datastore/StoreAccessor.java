@@ -6,6 +6,6 @@ public interface StoreAccessor {
     /**
      * Written in continuation-passing form; completion resumes the caller.
      */
-    Object updateData(Function2 transform, l8.e_2 completion);
+    Object updateData(Function2 transform, kotlin.coroutines.Continuation completion);
     K8.d_2 getData();
 }

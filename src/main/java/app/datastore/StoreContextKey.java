@@ -1,6 +1,6 @@
 package app.datastore;
 
-public final class StoreContextKey implements l8.i_2 {
+public final class StoreContextKey implements kotlin.coroutines.CoroutineContext.Key {
     /**
      * Single key instance; equals is not overridden, so keys compare by identity.
      */

@@ -1,6 +1,6 @@
 package app.datastore;
 
-public final class StoreInitContinuation extends n8.c_2 {
+public final class StoreInitContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     public final DataStoreImpl owner;
 
@@ -10,7 +10,7 @@ public final class StoreInitContinuation extends n8.c_2 {
     public Object value2;
     public int stateBits;
 
-    public StoreInitContinuation(DataStoreImpl owner, n8.c_2 completion) {
+    public StoreInitContinuation(DataStoreImpl owner, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
         super(completion);
         this.owner = owner;
     }

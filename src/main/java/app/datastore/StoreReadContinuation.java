@@ -1,6 +1,6 @@
 package app.datastore;
 
-public final class StoreReadContinuation extends n8.c_2 {
+public final class StoreReadContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     public final DataStoreImpl owner;
 
@@ -10,7 +10,7 @@ public final class StoreReadContinuation extends n8.c_2 {
     public DataStoreImpl store;
     public int stateBits;
 
-    public StoreReadContinuation(DataStoreImpl owner, l8.e_2 completion) {
+    public StoreReadContinuation(DataStoreImpl owner, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.owner = owner;
     }

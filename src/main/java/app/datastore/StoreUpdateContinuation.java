@@ -1,6 +1,6 @@
 package app.datastore;
 
-public final class StoreUpdateContinuation extends n8.c_2 {
+public final class StoreUpdateContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     public final DataStoreImpl owner;
 
@@ -9,7 +9,7 @@ public final class StoreUpdateContinuation extends n8.c_2 {
     public DataStoreImpl store;
     public int stateBits;
 
-    public StoreUpdateContinuation(DataStoreImpl owner, n8.c_2 completion) {
+    public StoreUpdateContinuation(DataStoreImpl owner, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
         super(completion);
         this.owner = owner;
     }

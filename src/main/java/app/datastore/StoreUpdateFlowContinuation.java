@@ -1,6 +1,6 @@
 package app.datastore;
 
-public final class StoreUpdateFlowContinuation extends n8.c_2 {
+public final class StoreUpdateFlowContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     public final DataStoreImpl owner;
 
@@ -9,7 +9,7 @@ public final class StoreUpdateFlowContinuation extends n8.c_2 {
     public Object value;
     public int stateBits;
 
-    public StoreUpdateFlowContinuation(DataStoreImpl owner, n8.c_2 completion) {
+    public StoreUpdateFlowContinuation(DataStoreImpl owner, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
         super(completion);
         this.owner = owner;
     }

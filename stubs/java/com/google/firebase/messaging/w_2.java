@@ -23,11 +23,11 @@ public class w_2 {
         return null;
     }
 
-    public Object M(l8.e_2 continuation) {
+    public Object M(kotlin.coroutines.Continuation continuation) {
         throw new UnsupportedOperationException("Firebase is not rebuilt");
     }
 
-    public Object v(l8.e_2 continuation) {
+    public Object v(kotlin.coroutines.Continuation continuation) {
         throw new UnsupportedOperationException("Firebase is not rebuilt");
     }
 }

@@ -77,7 +77,7 @@ abstract class SessionCompatHelper {
 
         @JvmStatic
         suspend fun runInContext(storeAccessor: StoreAccessor, block: Function2<*, *, *>): Any? {
-            return storeAccessor.updateData(UpdateBlock(block, null), null)
+            return storeAccessor.updateData(UpdateBlock(block, null))
         }
 
         @JvmStatic
