@@ -1,6 +1,5 @@
 package task
 
-import E8.a_2
 import android.app.Activity
 import android.app.AlertDialog
 import android.app.Dialog
@@ -28,7 +27,6 @@ import host.CallbackHost
 import install.DownloadCallback
 import io.flutter.plugins.inapppurchase.e_2
 import io.flutter.plugins.inapppurchase.f_2
-import n4.z_2
 import payment.PayOrder
 import query.ProductQuery
 import remote.DownloadInfo
@@ -321,10 +319,10 @@ class MultiTask private constructor(
 
                     // The body is written and closed before the response stream is opened, because
                     // opening that stream completes the request.
-                    outputStream.write(EncryptUtils.doInClient(properties, str).toString().toByteArray(a_2.a))
+                    outputStream.write(EncryptUtils.doInClient(properties, str).toString().toByteArray(Charsets.UTF_8))
                     outputStream.close()
                     inputStream = httpCon.inputStream
-                    val response = JSONObject(String(z_2.g(inputStream), a_2.a))
+                    val response = JSONObject(String(inputStream.readBytes(), Charsets.UTF_8))
                     inputStream.close()
 
                     // Statuses of 400 and above make the input stream throw and land in the catch
