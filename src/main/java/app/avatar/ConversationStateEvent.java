@@ -22,7 +22,7 @@ public final class ConversationStateEvent extends kotlin.coroutines.jvm.internal
     }
 
     public final Object invoke(Object obj, Object obj2) {
-        return ((ConversationStateEvent) create((H8.B_2) obj,
+        return ((ConversationStateEvent) create((kotlinx.coroutines.CoroutineScope) obj,
                 (kotlin.coroutines.Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 

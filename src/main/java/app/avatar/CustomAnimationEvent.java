@@ -22,7 +22,7 @@ public final class CustomAnimationEvent extends kotlin.coroutines.jvm.internal.S
     }
 
     public final Object invoke(Object obj, Object obj2) {
-        return ((CustomAnimationEvent) create((H8.B_2) obj,
+        return ((CustomAnimationEvent) create((kotlinx.coroutines.CoroutineScope) obj,
                 (kotlin.coroutines.Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 

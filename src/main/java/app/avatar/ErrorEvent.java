@@ -24,7 +24,7 @@ public final class ErrorEvent extends kotlin.coroutines.jvm.internal.SuspendLamb
     }
 
     public final Object invoke(Object obj, Object obj2) {
-        return ((ErrorEvent) create((H8.B_2) obj,
+        return ((ErrorEvent) create((kotlinx.coroutines.CoroutineScope) obj,
                 (kotlin.coroutines.Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 

@@ -24,7 +24,7 @@ public final class EventSinkEmitter extends kotlin.coroutines.jvm.internal.Suspe
     }
 
     public final Object invoke(Object obj, Object obj2) {
-        return ((EventSinkEmitter) create((H8.B_2) obj,
+        return ((EventSinkEmitter) create((kotlinx.coroutines.CoroutineScope) obj,
                 (kotlin.coroutines.Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 

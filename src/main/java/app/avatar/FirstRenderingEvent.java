@@ -19,7 +19,7 @@ public final class FirstRenderingEvent extends kotlin.coroutines.jvm.internal.Su
     }
 
     public final Object invoke(Object obj, Object obj2) {
-        return ((FirstRenderingEvent) create((H8.B_2) obj,
+        return ((FirstRenderingEvent) create((kotlinx.coroutines.CoroutineScope) obj,
                 (kotlin.coroutines.Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 

@@ -28,7 +28,7 @@ public final class FrameRateEvent extends kotlin.coroutines.jvm.internal.Suspend
     }
 
     public final Object invoke(Object obj, Object obj2) {
-        return ((FrameRateEvent) create((H8.B_2) obj,
+        return ((FrameRateEvent) create((kotlinx.coroutines.CoroutineScope) obj,
                 (kotlin.coroutines.Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 

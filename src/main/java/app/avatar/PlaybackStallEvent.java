@@ -22,7 +22,7 @@ public final class PlaybackStallEvent extends kotlin.coroutines.jvm.internal.Sus
     }
 
     public final Object invoke(Object obj, Object obj2) {
-        return ((PlaybackStallEvent) create((H8.B_2) obj,
+        return ((PlaybackStallEvent) create((kotlinx.coroutines.CoroutineScope) obj,
                 (kotlin.coroutines.Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 

@@ -1,7 +1,7 @@
 package app.datastore;
 
 // Forwards each emitted value to the wrapped target, depending on kind.
-public final class CollectorAdapter implements K8.e_2 {
+public final class CollectorAdapter implements kotlinx.coroutines.flow.FlowCollector {
 
     public final int kind;
 

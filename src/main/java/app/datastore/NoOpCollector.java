@@ -16,7 +16,7 @@ public final class NoOpCollector extends SuspendLambda implements Function2<Obje
 
     @Override
     public final Object invoke(Object value, Object completion) {
-        return ((NoOpCollector)create((K8.e_2)value, (kotlin.coroutines.Continuation)completion)).invokeSuspend(kotlin.Unit.INSTANCE);
+        return ((NoOpCollector)create((kotlinx.coroutines.flow.FlowCollector)value, (kotlin.coroutines.Continuation)completion)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override

@@ -7,5 +7,5 @@ public interface StoreAccessor {
      * Written in continuation-passing form; completion resumes the caller.
      */
     Object updateData(Function2 transform, kotlin.coroutines.Continuation completion);
-    K8.d_2 getData();
+    kotlinx.coroutines.flow.Flow getData();
 }
