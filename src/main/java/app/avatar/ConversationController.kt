@@ -828,7 +828,7 @@ internal class ConversationController @Throws(AppException::class) constructor(
                                     pages.addAll(packetizer.finish(samples, audioData))
                                     normalizer.started = false
                                 } else {
-                                    pages.addAll(packetizer.append(samples, E2.a_2.m(audioData)))
+                                    pages.addAll(packetizer.append(samples, listOf(audioData)))
                                 }
                                 NormalizedOpusInput(OpusInputNormalizer.concat(pages), null, shape)
                             } else {
