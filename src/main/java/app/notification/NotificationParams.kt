@@ -325,7 +325,7 @@ open class NotificationParams : DescriptionBuilder, IWXAPIEventHandler, u_2,
      */
     fun addConsumer(
         obj: Any,
-        clazz: kotlin.jvm.internal.d_2,
+        clazz: kotlin.jvm.internal.ClassReference,
         activity: Activity,
         consumer: ConsumerCallback
     ): Subscription {
