@@ -2,30 +2,30 @@ package app.audio2;
 
 import android.os.SystemClock;
 
-import app.async.Launcher;
-import app.async.Scope;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
 import app.avatar.ClockSync;
 import app.avatar.AvatarTracker;
 import app.blend.FrameBlender;
-import app.continuation.CoroutineContinuation;
-import app.coroutines.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import avatar2.AnimationFrame;
-import app.intrinsics.SuspendState;
-import app.results.ResultUtils;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.ResultKt;
 
 import java.util.List;
 
 import kotlin.jvm.functions.Function2;
 
-import util.collect.EmptyListHolder;
-import util.collect.ListUtils;
+import kotlin.collections.EmptyList;
+import kotlin.collections.CollectionsKt;
 import core.UnitValue;
 
 /**
  * Handles a batch of incoming frames: queues them, updates counters and timing, and records a
  * receive trace. On the session's first frames it also starts the playback loop.
  */
-public final class ProcessFrameCoroutine extends SuspendLambda implements Function2 {
+public final class ProcessFrameCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final StreamingAudioPlayer player;
 
@@ -33,7 +33,7 @@ public final class ProcessFrameCoroutine extends SuspendLambda implements Functi
 
     public final long startTs;
 
-    public ProcessFrameCoroutine(StreamingAudioPlayer streamingAudioPlayer, List list, long j, CoroutineContinuation coroutineContinuation) {
+    public ProcessFrameCoroutine(StreamingAudioPlayer streamingAudioPlayer, List list, long j, Continuation coroutineContinuation) {
         super(2, coroutineContinuation);
         this.player = streamingAudioPlayer;
         this.newFrames = list;
@@ -42,18 +42,18 @@ public final class ProcessFrameCoroutine extends SuspendLambda implements Functi
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        return ((ProcessFrameCoroutine) create((Scope) obj, (CoroutineContinuation) obj2)).invokeSuspend(UnitValue.INSTANCE);
+        return ((ProcessFrameCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(UnitValue.INSTANCE);
     }
 
     @Override
-    public final CoroutineContinuation create(Object obj, CoroutineContinuation coroutineContinuation) {
+    public final Continuation create(Object obj, Continuation coroutineContinuation) {
         return new ProcessFrameCoroutine(this.player, this.newFrames, this.startTs, coroutineContinuation);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        SuspendState suspendState = SuspendState.COROUTINE_SUSPENDED;
-        ResultUtils.throwOnFailure(obj);
+        CoroutineSingletons suspendState = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
         StreamingAudioPlayer streamingAudioPlayer = this.player;
         // True when these are the first frames of the session
         boolean z = streamingAudioPlayer.session.framesQueued == 0;
@@ -71,14 +71,14 @@ public final class ProcessFrameCoroutine extends SuspendLambda implements Functi
         StreamingAudioPlayer streamingAudioPlayer3 = this.player;
         List list = this.newFrames;
         TransitionSpec transitionSpec = streamingAudioPlayer3.currentTransition;
-        List listA = EmptyListHolder.INSTANCE;
+        List listA = EmptyList.INSTANCE;
         // Unlike AddItemsCoroutine, blending depends on the session's count rather than on the
         // queue being empty.
         if (!list.isEmpty() && z && transitionSpec != null) {
             int i = StreamingAudioPlayer.FALLBACK_LOOKAHEAD_FRAMES;
             listA = FrameBlender.INSTANCE.blend(streamingAudioPlayer3.currentFrame, (AnimationFrame) list.get(0), transitionSpec.durationS, transitionSpec.bezier);
         }
-        List listP = ListUtils.concat(listA, list);
+        List listP = CollectionsKt.plus(listA, list);
         synchronized (streamingAudioPlayer3.frames) {
             streamingAudioPlayer3.frames.addAll(listP);
         }
@@ -123,7 +123,7 @@ public final class ProcessFrameCoroutine extends SuspendLambda implements Functi
             if (streamingAudioPlayer5.fallbackMode) {
                 AvatarTracker.INSTANCE.debug("Player", "startConversation skipped: already in fallback mode");
             } else if (streamingAudioPlayer5.drainJob == null) {
-                streamingAudioPlayer5.drainJob = Launcher.launch(streamingAudioPlayer5.scope, streamingAudioPlayer5.playerDispatcher, new AudioPlaybackLoop(streamingAudioPlayer5, false), 2);
+                streamingAudioPlayer5.drainJob = BuildersKt.launch(streamingAudioPlayer5.scope, streamingAudioPlayer5.playerDispatcher, kotlinx.coroutines.CoroutineStart.DEFAULT, new AudioPlaybackLoop(streamingAudioPlayer5, false));
             }
         }
         return UnitValue.INSTANCE;
