@@ -5,14 +5,14 @@ import java.util.List;
 
 import kotlin.jvm.functions.Function2;
 
-import app.async.Scope;
+import kotlinx.coroutines.CoroutineScope;
 import app.blend.FrameBlender;
-import app.continuation.CoroutineContinuation;
-import app.coroutines.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import avatar2.AnimationFrame;
-import app.intrinsics.SuspendState;
-import app.results.ResultUtils;
-import util.collect.ListUtils;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.ResultKt;
+import kotlin.collections.CollectionsKt;
 import util.core.UnitValue;
 
 /**
@@ -25,7 +25,7 @@ public final class AddItemsCoroutine extends SuspendLambda implements Function2 
 
     public final List items;
 
-    public AddItemsCoroutine(StreamingAudioPlayer streamingAudioPlayer, List list, CoroutineContinuation coroutineContinuation) {
+    public AddItemsCoroutine(StreamingAudioPlayer streamingAudioPlayer, List list, Continuation coroutineContinuation) {
         super(2, coroutineContinuation);
         this.player = streamingAudioPlayer;
         this.items = list;
@@ -33,18 +33,18 @@ public final class AddItemsCoroutine extends SuspendLambda implements Function2 
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        return ((AddItemsCoroutine) create((Scope) obj, (CoroutineContinuation) obj2)).invokeSuspend(UnitValue.INSTANCE);
+        return ((AddItemsCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(UnitValue.INSTANCE);
     }
 
     @Override
-    public final CoroutineContinuation create(Object obj, CoroutineContinuation coroutineContinuation) {
+    public final Continuation create(Object obj, Continuation coroutineContinuation) {
         return new AddItemsCoroutine(this.player, this.items, coroutineContinuation);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        SuspendState suspendState = SuspendState.COROUTINE_SUSPENDED;
-        ResultUtils.throwOnFailure(obj);
+        CoroutineSingletons suspendState = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
         StreamingAudioPlayer streamingAudioPlayer = this.player;
         ArrayList arrayList = streamingAudioPlayer.frames;
         List list = this.items;
@@ -56,7 +56,7 @@ public final class AddItemsCoroutine extends SuspendLambda implements Function2 
             // Blend from the current frame into the first new one when the queue was empty
             if (streamingAudioPlayer.frames.isEmpty() && !list.isEmpty() && transitionSpec != null) {
                 int i = StreamingAudioPlayer.sharedFlag;
-                listP = ListUtils.concat(FrameBlender.blend(streamingAudioPlayer.currentFrame, (AnimationFrame) this.items.get(0), transitionSpec.durationS, transitionSpec.bezier), list);
+                listP = CollectionsKt.plus(FrameBlender.blend(streamingAudioPlayer.currentFrame, (AnimationFrame) this.items.get(0), transitionSpec.durationS, transitionSpec.bezier), list);
             }
             // Without a transition, listP is the caller's list itself.
             streamingAudioPlayer.frames.addAll(listP);

@@ -3,12 +3,12 @@ package app.audio2;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import app.async.Scope;
+import kotlinx.coroutines.CoroutineScope;
 import app.callbacks.CallbackPayload;
-import app.continuation.CoroutineContinuation;
-import app.coroutines.SuspendLambda;
-import app.intrinsics.SuspendState;
-import app.results.ResultUtils;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.ResultKt;
 import util.core.UnitValue;
 
 /**
@@ -21,7 +21,7 @@ public final class InvokeCallbackCoroutine extends SuspendLambda implements Func
 
     public final CallbackPayload payload;
 
-    public InvokeCallbackCoroutine(Function1 function1, CallbackPayload callbackPayload, CoroutineContinuation coroutineContinuation) {
+    public InvokeCallbackCoroutine(Function1 function1, CallbackPayload callbackPayload, Continuation coroutineContinuation) {
         super(2, coroutineContinuation);
         this.callback = function1;
         this.payload = callbackPayload;
@@ -31,19 +31,19 @@ public final class InvokeCallbackCoroutine extends SuspendLambda implements Func
     public final Object invoke(Object obj, Object obj2) {
         // Each call builds a fresh copy bound to the new continuation, so one instance can be
         // launched more than once.
-        return ((InvokeCallbackCoroutine) create((Scope) obj, (CoroutineContinuation) obj2)).invokeSuspend(UnitValue.INSTANCE);
+        return ((InvokeCallbackCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(UnitValue.INSTANCE);
     }
 
     @Override
-    public final CoroutineContinuation create(Object obj, CoroutineContinuation coroutineContinuation) {
+    public final Continuation create(Object obj, Continuation coroutineContinuation) {
         return new InvokeCallbackCoroutine(this.callback, this.payload, coroutineContinuation);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        SuspendState suspendState = SuspendState.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspendState = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failed resume result is rethrown before the callback runs.
-        ResultUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         this.callback.invoke(this.payload);
         return UnitValue.INSTANCE;
     }

@@ -30,11 +30,11 @@ public final class DecodeTask implements Runnable {
         } catch (Exception e) {
             AvatarTracker tracker = AvatarTracker.INSTANCE;
             LogLevel level = LogLevel.ERROR;
-            g8.g_2[] fields = new g8.g_2[4];
-            fields[0] = new g8.g_2("conversation_id", conversationId);
-            fields[1] = new g8.g_2("stage", "decode");
-            fields[2] = new g8.g_2("reason", AvatarTracker.describeException(e));
-            fields[3] = new g8.g_2("description", e.toString());
+            kotlin.Pair[] fields = new kotlin.Pair[4];
+            fields[0] = new kotlin.Pair("conversation_id", conversationId);
+            fields[1] = new kotlin.Pair("stage", "decode");
+            fields[2] = new kotlin.Pair("reason", AvatarTracker.describeException(e));
+            fields[3] = new kotlin.Pair("description", e.toString());
             tracker.track(level, "opus_input_decode_failed", fields, true);
             // An empty array still carries isFinal, so the consumer sees the final chunk even when
             // decoding it failed.

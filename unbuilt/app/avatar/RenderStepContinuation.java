@@ -1,13 +1,13 @@
 package app.avatar;
 
-public final class RenderStepContinuation extends n8.c_2 {
+public final class RenderStepContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object value;
     public int result;
     public final RegionResolver2 state;
 
     public RenderStepContinuation(
             RegionResolver2 resolver,
-            n8.c_2 continuation) {
+            kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.state = resolver;
     }

@@ -1,6 +1,6 @@
 package app.avatar;
 
-public final class ResumeContinuation extends n8.c_2 {
+public final class ResumeContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     /** The enclosing SDK instance. */
     public final AvatarSdk owner;
@@ -12,7 +12,7 @@ public final class ResumeContinuation extends n8.c_2 {
     public String extra;
     public boolean flag;
 
-    public ResumeContinuation(AvatarSdk owner, n8.c_2 completion) {
+    public ResumeContinuation(AvatarSdk owner, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
         super(completion);
         this.owner = owner;
     }

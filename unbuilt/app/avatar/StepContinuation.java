@@ -1,12 +1,12 @@
 package app.avatar;
 
-public final class StepContinuation extends n8.c_2 {
+public final class StepContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object value;
     public int result;
     public final AvatarSdk participant;
 
     public StepContinuation(AvatarSdk avatarSdk,
-                            n8.c_2 continuation) {
+                            kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.participant = avatarSdk;
     }
