@@ -972,7 +972,7 @@ public final class TaggedWrapper implements IdProvider, SectionPayloadConsumer, 
      * Results are cached per minimum APK version, and -1 read from the cache means unknown.
      * Clients that do not need Play services get 0 without any lookup or caching.
      */
-    public final int getClientAvailability(Context context, com.google.android.gms.common.api.g_2 client) {
+    public final int getClientAvailability(Context context, com.google.android.gms.common.api.Api.Client client) {
         com.google.android.gms.common.internal.J_2.g(context);
         com.google.android.gms.common.internal.J_2.g(client);
         int result = 0;

@@ -1,7 +1,7 @@
 package app.auth.model;
 
 /**
- * Abstract and empty; subclasses supply everything that e_2 requires.
+ * Abstract and empty; subclasses supply everything that ApiOptions requires.
  */
-public abstract class ApiOptionsMarker implements com.google.android.gms.common.api.e_2 {
+public abstract class ApiOptionsMarker implements com.google.android.gms.common.api.Api.ApiOptions {
 }

@@ -2,7 +2,7 @@ package app.auth.model;
 
 import java.util.Arrays;
 
-public final class NoOptionsKey implements com.google.android.gms.common.api.e_2 {
+public final class NoOptionsKey implements com.google.android.gms.common.api.Api.ApiOptions {
     public final String keyName;
 
     public NoOptionsKey(String str) {
