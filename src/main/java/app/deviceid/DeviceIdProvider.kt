@@ -28,8 +28,8 @@ import chunk.ChunkIterator
 import codec.CodecAdapter
 import codec.CodecAdapterFactory
 import codec.CodecInfo
-import com.google.android.gms.common.api.t_2
-import com.google.android.gms.common.internal.s_2
+import com.google.android.gms.common.api.Result
+import com.google.android.gms.common.internal.PendingResultUtil.ResultConverter
 import com.google.android.gms.tasks.Continuation
 import com.google.android.gms.tasks.Task
 import com.google.android.gms.tasks.Tasks
@@ -83,7 +83,7 @@ import util.ValueParser
  * One class serves many roles. The constructor's mode picks the behaviour of asInterface,
  * queryIdentifier and getDigestInstance, so one instance must be built per role.
  */
-class DeviceIdProvider(@JvmField val mode: Int) : ServiceConnector, OaidSource, EngineFactory, DisplayMode, ResponseParser, s_2, Continuation<Any, Any>, CodecAdapterFactory, EventTarget, LoadCallback, SummaryProvider, ChunkIterator {
+class DeviceIdProvider(@JvmField val mode: Int) : ServiceConnector, OaidSource, EngineFactory, DisplayMode, ResponseParser, ResultConverter, Continuation<Any, Any>, CodecAdapterFactory, EventTarget, LoadCallback, SummaryProvider, ChunkIterator {
     constructor(owner: Any?, mode: Int) : this(mode)
 
     /**
@@ -292,7 +292,7 @@ class DeviceIdProvider(@JvmField val mode: Int) : ServiceConnector, OaidSource, 
         }
     }
 
-    override fun d(result: t_2?): Any? {
+    override fun convert(result: Result?): Any? {
         return (result as ResultHolder).value
     }
 

@@ -1,5 +1,0 @@
-// Stand-in for Play services' Result (minified; an AAR) that app/deviceid/DeviceIdProvider.kt converts.
-package com.google.android.gms.common.api;
-
-public interface t_2 {
-}
