@@ -19,7 +19,7 @@ import billing.RequestParams
 import callbacks.ResponseHandler
 import com.adjust.sdk.scheduler.AsyncTaskExecutor
 import com.alipay.sdk.app.PayTask
-import com.google.android.gms.common.api.internal.l_2
+import com.google.android.gms.common.api.internal.LifecycleCallback
 import com.google.android.gms.internal.play_billing.zzie
 import dispatch.StateHolder
 import download.DownloadTarget
@@ -175,7 +175,7 @@ class MultiTask private constructor(
             }
 
             2 -> {
-                val activity = one as l_2
+                val activity = one as LifecycleCallback
                 val lifecycle: CallbackHost = three as CallbackHost
                 // Kind 2 replays, in order, the lifecycle steps the host has passed: state 1 gives
                 // only onCreate, and state 5 gives all five calls. The saved bundle is read under

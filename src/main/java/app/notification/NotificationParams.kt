@@ -19,8 +19,8 @@ import background.LightweightExecutor
 import blocking.BlockingExecutor
 import clock.NtpClock
 import clocks.WallTimeSource
-import com.google.android.gms.common.api.internal.u_2
-import com.google.android.gms.common.internal.v
+import com.google.android.gms.common.api.internal.RemoteCall
+import com.google.android.gms.common.internal.TelemetryData
 import com.google.android.gms.internal.base.zaa
 import com.google.android.gms.internal.base.zac
 import com.google.android.gms.tasks.TaskCompletionSource
@@ -94,7 +94,7 @@ import windowlayout.Subscription
  * casts `value` to the type its role needs, so calling a method meant for another role throws
  * ClassCastException.
  */
-open class NotificationParams : DescriptionBuilder, IWXAPIEventHandler, u_2,
+open class NotificationParams : DescriptionBuilder, IWXAPIEventHandler, RemoteCall,
     Reporter,
     ChangeListener,
     Callback,
@@ -217,7 +217,7 @@ open class NotificationParams : DescriptionBuilder, IWXAPIEventHandler, u_2,
         @Suppress("UNCHECKED_CAST")
         val source = taskCompletionSource as TaskCompletionSource<Void>
         val service: zaa = (client as LoggingClient).getService() as LoggingServiceProxy
-        val data = value as v
+        val data = value as TelemetryData
         // If the call throws, the exception propagates and the task is never completed.
         val parcel = service.zaa()
         zac.zab(parcel, data)
