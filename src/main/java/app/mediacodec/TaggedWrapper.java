@@ -973,8 +973,8 @@ public final class TaggedWrapper implements IdProvider, SectionPayloadConsumer, 
      * Clients that do not need Play services get 0 without any lookup or caching.
      */
     public final int getClientAvailability(Context context, com.google.android.gms.common.api.Api.Client client) {
-        com.google.android.gms.common.internal.J_2.g(context);
-        com.google.android.gms.common.internal.J_2.g(client);
+        com.google.android.gms.common.internal.Preconditions.checkNotNull(context);
+        com.google.android.gms.common.internal.Preconditions.checkNotNull(client);
         int result = 0;
         if (!client.requiresGooglePlayServices()) {
             return 0;
@@ -1141,8 +1141,8 @@ public final class TaggedWrapper implements IdProvider, SectionPayloadConsumer, 
                 FirebaseAuth auth = FirebaseAuth.getInstance(AppHandle.byName(((AccountImpl) this.secondary).appName));
                 ActionSettings settings = (ActionSettings) this.primary;
                 String token = result.token;
-                com.google.android.gms.common.internal.J_2.g(token);
-                com.google.android.gms.common.internal.J_2.d(token);
+                com.google.android.gms.common.internal.Preconditions.checkNotNull(token);
+                com.google.android.gms.common.internal.Preconditions.checkNotEmpty(token);
                 String languageCode = auth.i;
                 if (languageCode != null) {
                     if (settings == null) {

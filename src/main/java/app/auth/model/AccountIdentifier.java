@@ -3,9 +3,10 @@ package app.auth.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.google.android.gms.common.internal.J_2;
+import com.google.android.gms.common.internal.Preconditions;
 
 import java.util.Arrays;
+import java.util.Objects;
 
 import support.ParcelWriter;
 
@@ -19,14 +20,14 @@ public final class AccountIdentifier extends parcels.AbstractParcelable {
     public final String type;
 
     public AccountIdentifier(String value, String type) {
-        J_2.h(value, "Account identifier cannot be null");
+        Preconditions.checkNotNull(value, "Account identifier cannot be null");
         // trim() dereferences value and runs before the second check, so a whitespace-only
         // identifier reaches that check as an empty string.
         String trimmedValue = value.trim();
-        J_2.e(trimmedValue, "Account identifier cannot be empty");
+        Preconditions.checkNotEmpty(trimmedValue, "Account identifier cannot be empty");
         // Equality, hashing and the parcel all see the trimmed form, so " a " and "a" are equal.
         this.value = trimmedValue;
-        J_2.d(type);
+        Preconditions.checkNotEmpty(type);
         this.type = type;
     }
 
@@ -36,7 +37,7 @@ public final class AccountIdentifier extends parcels.AbstractParcelable {
             return false;
         }
         AccountIdentifier other = (AccountIdentifier) obj;
-        return J_2.j(this.value, other.value) && J_2.j(this.type, other.type);
+        return Objects.equals(this.value, other.value) && Objects.equals(this.type, other.type);
     }
 
     @Override

@@ -3,9 +3,10 @@ package app.auth.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.google.android.gms.common.internal.J_2;
+import com.google.android.gms.common.internal.Preconditions;
 
 import java.util.Arrays;
+import java.util.Objects;
 
 import support.ParcelWriter;
 
@@ -23,7 +24,7 @@ public final class AccountRequest extends parcels.AbstractParcelable {
     public final int count;
 
     public AccountRequest(AccountIdentifier account, String name, int count) {
-        J_2.g(account);
+        Preconditions.checkNotNull(account);
         this.account = account;
         this.name = name;
         this.count = count;
@@ -35,7 +36,7 @@ public final class AccountRequest extends parcels.AbstractParcelable {
             return false;
         }
         AccountRequest other = (AccountRequest) obj;
-        return J_2.j(this.account, other.account) && J_2.j(this.name, other.name) && this.count == other.count;
+        return Objects.equals(this.account, other.account) && Objects.equals(this.name, other.name) && this.count == other.count;
     }
 
     @Override

@@ -4,9 +4,9 @@ import android.app.PendingIntent;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.google.android.gms.common.internal.J_2;
 
 import java.util.Arrays;
+import java.util.Objects;
 
 import support.ParcelWriter;
 
@@ -20,7 +20,7 @@ public final class PendingIntentHolder extends parcels.AbstractParcelable {
     public final PendingIntent pendingIntent;
 
     /**
-     * Stores the intent as given, without the J_2.g call that PendingIntentRequest makes.
+     * Stores the intent as given, without the Preconditions.checkNotNull call that PendingIntentRequest makes.
      */
     public PendingIntentHolder(PendingIntent pi) {
         this.pendingIntent = pi;
@@ -32,7 +32,7 @@ public final class PendingIntentHolder extends parcels.AbstractParcelable {
             return false;
         }
         PendingIntentHolder other = (PendingIntentHolder) obj;
-        return J_2.j(this.pendingIntent, other.pendingIntent);
+        return Objects.equals(this.pendingIntent, other.pendingIntent);
     }
 
     @Override

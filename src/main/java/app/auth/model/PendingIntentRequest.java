@@ -4,9 +4,10 @@ import android.app.PendingIntent;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.google.android.gms.common.internal.J_2;
+import com.google.android.gms.common.internal.Preconditions;
 
 import java.util.Arrays;
+import java.util.Objects;
 
 import support.ParcelWriter;
 
@@ -19,8 +20,8 @@ public final class PendingIntentRequest extends parcels.AbstractParcelable {
     public final PendingIntent pendingIntent;
 
     public PendingIntentRequest(PendingIntent pi) {
-        // Unlike PendingIntentHolder, this constructor runs J_2.g on the intent before storing it.
-        J_2.g(pi);
+        // Unlike PendingIntentHolder, this constructor runs Preconditions.checkNotNull on the intent before storing it.
+        Preconditions.checkNotNull(pi);
         this.pendingIntent = pi;
     }
 
@@ -30,7 +31,7 @@ public final class PendingIntentRequest extends parcels.AbstractParcelable {
             return false;
         }
         PendingIntentRequest other = (PendingIntentRequest) obj;
-        return J_2.j(this.pendingIntent, other.pendingIntent);
+        return Objects.equals(this.pendingIntent, other.pendingIntent);
     }
 
     @Override

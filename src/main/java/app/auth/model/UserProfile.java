@@ -6,9 +6,10 @@ import android.net.Uri;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.google.android.gms.common.internal.J_2;
+import com.google.android.gms.common.internal.Preconditions;
 
 import java.util.Arrays;
+import java.util.Objects;
 
 import support.ParcelWriter;
 
@@ -39,8 +40,8 @@ public final class UserProfile extends parcels.AbstractParcelable {
     public final ProfileExtras extras;
 
     public UserProfile(String accountId, String displayName, String email, String givenName, Uri photoUri, String familyName, String locale, String idToken, ProfileExtras extras) {
-        // Only accountId goes through J_2.g; the other eight values are stored as passed.
-        J_2.g(accountId);
+        // Only accountId goes through Preconditions.checkNotNull; the other eight values are stored as passed.
+        Preconditions.checkNotNull(accountId);
         this.accountId = accountId;
         this.displayName = displayName;
         this.email = email;
@@ -60,7 +61,7 @@ public final class UserProfile extends parcels.AbstractParcelable {
         UserProfile other = (UserProfile) obj;
         // idToken takes part in equality, so two profiles for the same account with different
         // tokens are not equal.
-        return J_2.j(this.accountId, other.accountId) && J_2.j(this.displayName, other.displayName) && J_2.j(this.email, other.email) && J_2.j(this.givenName, other.givenName) && J_2.j(this.photoUri, other.photoUri) && J_2.j(this.familyName, other.familyName) && J_2.j(this.locale, other.locale) && J_2.j(this.idToken, other.idToken) && J_2.j(this.extras, other.extras);
+        return Objects.equals(this.accountId, other.accountId) && Objects.equals(this.displayName, other.displayName) && Objects.equals(this.email, other.email) && Objects.equals(this.givenName, other.givenName) && Objects.equals(this.photoUri, other.photoUri) && Objects.equals(this.familyName, other.familyName) && Objects.equals(this.locale, other.locale) && Objects.equals(this.idToken, other.idToken) && Objects.equals(this.extras, other.extras);
     }
 
     @Override
