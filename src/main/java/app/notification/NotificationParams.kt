@@ -24,7 +24,7 @@ import com.google.android.gms.common.internal.TelemetryData
 import com.google.android.gms.internal.base.zaa
 import com.google.android.gms.internal.base.zac
 import com.google.android.gms.tasks.TaskCompletionSource
-import com.google.gson.g_2
+import com.google.gson.JsonIOException
 import com.tencent.mm.opensdk.modelbase.BaseReq
 import com.tencent.mm.opensdk.modelbase.BaseResp
 import com.tencent.mm.opensdk.modelmsg.SendAuth
@@ -484,11 +484,11 @@ open class NotificationParams : DescriptionBuilder, IWXAPIEventHandler, RemoteCa
         val typeToken = value as Type
 
         if (typeToken !is ParameterizedType) {
-            throw g_2("Invalid EnumMap type: $typeToken")
+            throw JsonIOException("Invalid EnumMap type: $typeToken")
         }
         val actualTypeArgument = typeToken.actualTypeArguments[0]
         if (actualTypeArgument !is Class<*>) {
-            throw g_2("Invalid EnumMap type: $typeToken")
+            throw JsonIOException("Invalid EnumMap type: $typeToken")
         }
 
         @Suppress("UNCHECKED_CAST")
