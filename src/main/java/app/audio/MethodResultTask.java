@@ -98,7 +98,7 @@ public final class MethodResultTask implements Runnable {
                 TaskCompletionSource taskCompletionSource = (TaskCompletionSource) this.target;
                 try {
                     if (Binder.getCallingUid() == context.getApplicationInfo().uid) {
-                        SharedPreferences.Editor editor = com.google.firebase.messaging.i_2.d(context).edit();
+                        SharedPreferences.Editor editor = com.google.firebase.messaging.ProxyNotificationPreferences.getPreference(context).edit();
                         editor.putBoolean("proxy_notification_initialized", true);
                         editor.apply();
                         NotificationManager notificationManager = context.getSystemService(NotificationManager.class);

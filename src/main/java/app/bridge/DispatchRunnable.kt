@@ -351,7 +351,7 @@ class DispatchRunnable(
             }
             13 ->
             {
-                val service = firstArg as com.google.firebase.messaging.g_2
+                val service = firstArg as com.google.firebase.messaging.EnhancedIntentService
                 val intent = secondArg as Intent
                 val source = thirdArg as TaskCompletionSource<Any?>
                 try {

@@ -122,8 +122,8 @@ class MultiHandler : ListenerEvent, MethodChannel.MethodCallHandler, TimedDataCo
 
     override fun onComplete(task: Task<Any?>) {
         when(this.kind) {
-            22 -> com.google.firebase.messaging.E_2.b(payload as Intent)
-            23 -> (payload as com.google.firebase.messaging.G_2).b.trySetResult(null)
+            22 -> com.google.firebase.messaging.WakeLockHolder.completeWakefulIntent(payload as Intent)
+            23 -> (payload as com.google.firebase.messaging.WithinAppServiceConnection.BindRequest).taskCompletionSource.trySetResult(null)
             24 -> (payload as ScheduledFuture<*>).cancel(false)
             else -> FlutterFirebaseCorePlugin.j(payload as GeneratedAndroidFirebaseCore.VoidResult, task)
         }

@@ -22,7 +22,7 @@ import app.avatar.AvatarTracker
 import app.avatar.AvatarView
 import app.avatar.LogLevel
 import codec.CountingLatch
-import com.google.firebase.messaging.G_2
+import com.google.firebase.messaging.WithinAppServiceConnection.BindRequest
 import connectivity.NetworkCallbackHolder
 import crashguard.CrashGuard
 import eventfilter.EventFilter
@@ -501,17 +501,17 @@ class RenderTask(
             }
 
             else -> {
-                // Reached by every kind not listed above, so payload must be a G_2.
-                val message = payload as G_2
+                // Reached by every kind not listed above, so payload must be a BindRequest.
+                val message = payload as BindRequest
                 Log.w(
                     "FirebaseMessaging",
                     "Service took too long to process intent: " +
-                        message.a.action +
+                        message.intent.action +
                         " finishing."
                 )
                 // trySetResult completes the task only if not already completed, so a late finish
                 // does not fail.
-                message.b.trySetResult(null)
+                message.taskCompletionSource.trySetResult(null)
             }
         }
     }
