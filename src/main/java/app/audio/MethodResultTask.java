@@ -103,9 +103,9 @@ public final class MethodResultTask implements Runnable {
                         editor.apply();
                         NotificationManager notificationManager = context.getSystemService(NotificationManager.class);
                         if (enableDelegate) {
-                            cn.jiguang.commons.a.B_2.v(notificationManager);
+                            notificationManager.setNotificationDelegate("com.google.android.gms");
                         } else if ("com.google.android.gms".equals(notificationManager.getNotificationDelegate())) {
-                            cn.jiguang.commons.a.B_2.B(notificationManager);
+                            notificationManager.setNotificationDelegate(null);
                         }
                     } else {
                         StringBuilder sb = new StringBuilder();
