@@ -201,7 +201,7 @@ abstract class CommonUtils : ExoPlayerHolder {
                 } else {
                     // 已有异常时关闭，关闭失败的异常作为 suppressed 附加到原异常上
                     try {
-                        A_2.p(it)
+                        A_2.close(it)
                     } catch (closeThrowable: Throwable) {
                         // The close failure is attached to the pending throwable and not rethrown,
                         // so the original error stays primary.

@@ -1,8 +1,8 @@
 package com.umeng.analytics.pro;
 
-/** Stand-in for a minified analytics-library helper: p() closes a closeable resource. */
+/** Stand-in for a minified analytics-library helper: close() closes a closeable resource. */
 public final class A_2 {
-    public static void p(Object resource) throws Exception {
+    public static void close(Object resource) throws Exception {
         if (resource instanceof AutoCloseable) ((AutoCloseable) resource).close();
     }
 }
