@@ -331,14 +331,14 @@ class MultiTask private constructor(
                     // block, so this check only sees other non-200 codes.
                     val responseCode = httpCon.responseCode
                     val headerField = httpCon.getHeaderField("X-Tt-Logid") ?: ""
-                    if (b_2.a.debug) {
+                    if (b_2.settings.debug) {
                         Log.d(str, "post: response: $responseCode\t${httpCon.getHeaderField("X-Tt-Logid")}")
                     }
                     if (responseCode != 200) {
-                        if (b_2.a.reporter as EventReporter? != null) {
+                        if (b_2.settings.reporter as EventReporter? != null) {
                             EventReporter.reportFailure(context, 5, headerField, Exception(response.toString()))
                         }
-                    } else if (b_2.a.reporter as EventReporter? != null) {
+                    } else if (b_2.settings.reporter as EventReporter? != null) {
                         EventReporter.reportSuccess(context, headerField)
                     }
                 } catch (e: Exception) {
@@ -354,10 +354,10 @@ class MultiTask private constructor(
                         } catch (e2: Exception) {
                         }
                     }
-                    if (b_2.a.reporter as EventReporter? != null) {
+                    if (b_2.settings.reporter as EventReporter? != null) {
                         EventReporter.reportFailure(context, 5, logId, e)
                     }
-                    if (b_2.a.debug) {
+                    if (b_2.settings.debug) {
                         Log.d(str, "request error" + e.message)
                     }
                 } finally {

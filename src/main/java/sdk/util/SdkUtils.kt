@@ -303,12 +303,12 @@ abstract class SdkUtils {
                 val sdkVersion = applicationInfo?.metaData
                     ?.getString("hume_convert.AppConvert.sdk.version") ?: "0"
 
-                // The value already held in b_2.d is reused when non-empty; otherwise it is filled
+                // The value already held in b_2.openUdid is reused when non-empty; otherwise it is filled
                 // from the provider or ANDROID_ID and stored back.
-                var openUdid = b_2.d
+                var openUdid = b_2.openUdid
                 if (TextUtils.isEmpty(openUdid)) {
                     try {
-                        val provider = b_2.a.b as DeviceIdProvider?
+                        val provider = b_2.settings.deviceIdProvider as DeviceIdProvider?
                         openUdid = if (provider != null) {
                             DeviceIds.readId(provider.source)
                         } else {
@@ -316,9 +316,9 @@ abstract class SdkUtils {
                                 Settings.Secure.getString(context.contentResolver, Settings.Secure.ANDROID_ID)
                             androidId
                         }
-                        b_2.d = openUdid
+                        b_2.openUdid = openUdid
                     } catch (e: Exception) {
-                        if (b_2.a.c != null) {
+                        if (b_2.settings.logger != null) {
                             SdkLogger.log(Log.ERROR, e)
                         }
                     }
@@ -340,10 +340,10 @@ abstract class SdkUtils {
                             uniqueId = UniqueId(storedSource, storedId)
                             UniqueIdCache.cached = uniqueId
                         } else {
-                            var deviceId = b_2.d
+                            var deviceId = b_2.openUdid
                             if (TextUtils.isEmpty(deviceId)) {
                                 try {
-                                    val provider = b_2.a.b as DeviceIdProvider?
+                                    val provider = b_2.settings.deviceIdProvider as DeviceIdProvider?
                                     deviceId = if (provider != null) {
                                         DeviceIds.readId(provider.source)
                                     } else {
@@ -353,9 +353,9 @@ abstract class SdkUtils {
                                         )
                                         androidId
                                     }
-                                    b_2.d = deviceId
+                                    b_2.openUdid = deviceId
                                 } catch (e: Exception) {
-                                    if (b_2.a.c != null) {
+                                    if (b_2.settings.logger != null) {
                                         SdkLogger.log(Log.ERROR, e)
                                     }
                                 }
@@ -405,7 +405,7 @@ abstract class SdkUtils {
                     }
                     ClickStore.load(context)
                 }
-                if (b_2.a.a) {
+                if (b_2.settings.debug) {
                     Log.d("Convert:Event", "click_id fetch")
                 }
                 payload.put("click_id", clickInfo.clickId ?: "")

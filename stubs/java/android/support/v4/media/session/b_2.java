@@ -2,18 +2,13 @@
 package android.support.v4.media.session;
 
 public final class b_2 {
-    public static String d;
-    public static final Settings a = new Settings();
+    public static String openUdid;
+    public static final Settings settings = new Settings();
 
     public static final class Settings {
-        public boolean a;
-        public Object b;
-        public Object c;
+        public boolean debug;
+        public Object deviceIdProvider;
+        public Object logger;
         public Object reporter;
-
-        /** task/MultiTask.kt reads the SDK's debug flag `a` under this name. */
-        public boolean getDebug() {
-            return a;
-        }
     }
 }
