@@ -22,17 +22,17 @@ public final class KeyMessage extends com.google.crypto.tink.shaded.protobuf.Gen
         keyMessage.version_ = 0;
     }
 
-    public static void setKeyValue(KeyMessage keyMessage, com.google.crypto.tink.shaded.protobuf.g_2 keyValue) {
+    public static void setKeyValue(KeyMessage keyMessage, com.google.crypto.tink.shaded.protobuf.ByteString.LiteralByteString keyValue) {
         keyMessage.getClass();
         keyMessage.keyValue_ = keyValue;
     }
 
     public static KeyMessageBuilder newBuilder() {
-        return (KeyMessageBuilder) DEFAULT_INSTANCE.g();
+        return (KeyMessageBuilder) DEFAULT_INSTANCE.createBuilder();
     }
 
     @Override // com.google.crypto.tink.shaded.protobuf.GeneratedMessageLite
-    public final Object h(int i) {
+    public final Object dynamicMethod(int i) {
         switch (enums.EnumOrdinals.ordinal(i)) {
             case 0:
                 return (byte) 1;
@@ -52,7 +52,7 @@ public final class KeyMessage extends com.google.crypto.tink.shaded.protobuf.Gen
                     synchronized (KeyMessage.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            parser = new com.google.crypto.tink.shaded.protobuf.v();
+                            parser = new com.google.crypto.tink.shaded.protobuf.GeneratedMessageLite.DefaultInstanceBasedParser();
                             PARSER = parser;
                         }
                     }

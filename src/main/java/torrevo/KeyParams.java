@@ -19,7 +19,7 @@ public final class KeyParams extends com.google.crypto.tink.shaded.protobuf.Gene
     }
 
     public static KeyParamsBuilder newBuilder() {
-        return (KeyParamsBuilder) DEFAULT_INSTANCE.g();
+        return (KeyParamsBuilder) DEFAULT_INSTANCE.createBuilder();
     }
 
     public static KeyParams parseKeyParamsFrom(com.google.crypto.tink.shaded.protobuf.ByteString data, com.google.crypto.tink.shaded.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.crypto.tink.shaded.protobuf.InvalidProtocolBufferException {
@@ -27,7 +27,7 @@ public final class KeyParams extends com.google.crypto.tink.shaded.protobuf.Gene
     }
 
     @Override // com.google.crypto.tink.shaded.protobuf.GeneratedMessageLite
-    public final Object h(int i) {
+    public final Object dynamicMethod(int i) {
         switch (enums.EnumOrdinals.ordinal(i)) {
             case 0:
                 return (byte) 1;
@@ -47,7 +47,7 @@ public final class KeyParams extends com.google.crypto.tink.shaded.protobuf.Gene
                     synchronized (KeyParams.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            parser = new com.google.crypto.tink.shaded.protobuf.v();
+                            parser = new com.google.crypto.tink.shaded.protobuf.GeneratedMessageLite.DefaultInstanceBasedParser();
                             PARSER = parser;
                         }
                     }

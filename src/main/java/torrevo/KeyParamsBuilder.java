@@ -1,16 +1,16 @@
 package torrevo;
 
-public final class KeyParamsBuilder extends com.google.crypto.tink.shaded.protobuf.u_2
-        implements com.google.crypto.tink.shaded.protobuf.Q {
+public final class KeyParamsBuilder extends com.google.crypto.tink.shaded.protobuf.GeneratedMessageLite.Builder
+        implements com.google.crypto.tink.shaded.protobuf.MessageLiteOrBuilder {
 
     @Override // java.lang.Object
     public final Object clone() {
-        return c_5();
+        return copy();
     }
 
     @Override
     public final com.google.crypto.tink.shaded.protobuf.GeneratedMessageLite getDefaultInstanceForType() {
-        return this.a;
+        return this.defaultInstance;
     }
 
     public KeyParamsBuilder(com.google.crypto.tink.shaded.protobuf.GeneratedMessageLite defaultInstance) {

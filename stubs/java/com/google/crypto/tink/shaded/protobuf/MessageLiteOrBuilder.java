@@ -1,0 +1,6 @@
+// Stand-in for tink-android's shaded protobuf-lite, under the names torrevo's messages use (the real jar's GeneratedMessageLite has other abstract members): MessageLiteOrBuilder.
+package com.google.crypto.tink.shaded.protobuf;
+
+public interface MessageLiteOrBuilder {
+    GeneratedMessageLite getDefaultInstanceForType();
+}
