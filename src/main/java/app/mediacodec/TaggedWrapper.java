@@ -144,12 +144,11 @@ import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskCompletionSource;
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.messaging.w_2;
-import com.google.protobuf.C2_2;
-import com.google.protobuf.L1_2;
-import com.google.protobuf.O2;
+import com.google.protobuf.Descriptors.FieldDescriptor;
+import com.google.protobuf.FieldAccessor;
+import com.google.protobuf.GeneratedMessage;
 import com.google.protobuf.Z2_2;
-import com.google.protobuf.i4_2;
-import com.google.protobuf.j4_2;
+import com.google.protobuf.Message;
 import com.google.protobuf.t2_2;
 import com.google.protobuf.u2_2;
 
@@ -180,7 +179,7 @@ import java.util.concurrent.locks.ReentrantLock;
 import java.util.function.Supplier;
 
 // Shared implementation whose behaviour is selected by kind.
-public final class TaggedWrapper implements IdProvider, SectionPayloadConsumer, PlaylistParserFactory, Continuation, CodecAdapter, ItemSource, ExtractorListener, CellSelector, C2_2, OnCompleteListener {
+public final class TaggedWrapper implements IdProvider, SectionPayloadConsumer, PlaylistParserFactory, Continuation, CodecAdapter, ItemSource, ExtractorListener, CellSelector, FieldAccessor, OnCompleteListener {
     public static volatile TaggedWrapper INSTANCE;
     public static boolean useExecutor = true;
     public final int kind;
@@ -365,13 +364,13 @@ public final class TaggedWrapper implements IdProvider, SectionPayloadConsumer, 
 
     /**
      * The default map entry is fetched reflectively through the message class's static
-     * getDefaultInstance. H and N convert entries to its class.
+     * getDefaultInstance. setRepeated and addRepeated convert entries to its class.
      */
-    public TaggedWrapper(L1_2 field, Class messageClass) {
+    public TaggedWrapper(FieldDescriptor field, Class messageClass) {
         this.kind = 25;
         this.primary = field;
-        this.secondary = ((O2) O2._access$1200(O2._access$1100(messageClass, "getDefaultInstance", new Class[0]), null, new Object[0]))
-                .internalGetMapFieldReflection(field.c.d).b();
+        this.secondary = ((GeneratedMessage) GeneratedMessage.invokeOrDie(GeneratedMessage.getMethodOrDie(messageClass, "getDefaultInstance", new Class[0]), null, new Object[0]))
+                .internalGetMapFieldReflection(field.proto.number).getMapEntryMessageDefaultInstance();
     }
 
     /**
@@ -422,8 +421,8 @@ public final class TaggedWrapper implements IdProvider, SectionPayloadConsumer, 
     }
 
     @Override
-    public final void A(t2_2 builder) {
-        builder.internalGetMutableMapFieldReflection(((L1_2) this.primary).c.d).c().clear();
+    public final void clear(t2_2 builder) {
+        builder.internalGetMutableMapFieldReflection(((FieldDescriptor) this.primary).proto.number).getMutableList().clear();
     }
 
     @Override
@@ -440,8 +439,8 @@ public final class TaggedWrapper implements IdProvider, SectionPayloadConsumer, 
     }
 
     @Override
-    public final Object D(O2 message) {
-        return c(message);
+    public final Object getRaw(GeneratedMessage message) {
+        return get(message);
     }
 
     /**
@@ -458,8 +457,8 @@ public final class TaggedWrapper implements IdProvider, SectionPayloadConsumer, 
     }
 
     @Override
-    public final int F(t2_2 builder) {
-        return builder.internalGetMapFieldReflection(((L1_2) this.primary).c.d).a().size();
+    public final int getRepeatedCount(t2_2 builder) {
+        return builder.internalGetMapFieldReflection(((FieldDescriptor) this.primary).proto.number).getList().size();
     }
 
     @Override
@@ -473,10 +472,10 @@ public final class TaggedWrapper implements IdProvider, SectionPayloadConsumer, 
      * type, so the list holds only that class. Null is stored as is.
      */
     @Override
-    public final void H(Z2_2 builder, int index, Object value) {
-        List entries = builder.internalGetMutableMapFieldReflection(((L1_2) this.primary).c.d).c();
-        j4_2 entry = (j4_2) value;
-        j4_2 defaultEntry = (j4_2) this.secondary;
+    public final void setRepeated(Z2_2 builder, int index, Object value) {
+        List entries = builder.internalGetMutableMapFieldReflection(((FieldDescriptor) this.primary).proto.number).getMutableList();
+        Message entry = (Message) value;
+        Message defaultEntry = (Message) this.secondary;
         if (entry != null && !defaultEntry.getClass().isInstance(entry)) {
             entry = defaultEntry.toBuilder().mergeFrom(entry).build();
         }
@@ -489,13 +488,13 @@ public final class TaggedWrapper implements IdProvider, SectionPayloadConsumer, 
     }
 
     @Override
-    public final int J(O2 message) {
-        return message.internalGetMapFieldReflection(((L1_2) this.primary).c.d).a().size();
+    public final int getRepeatedCount(GeneratedMessage message) {
+        return message.internalGetMapFieldReflection(((FieldDescriptor) this.primary).proto.number).getList().size();
     }
 
     @Override
-    public final Object K(t2_2 builder, int index) {
-        return builder.internalGetMapFieldReflection(((L1_2) this.primary).c.d).a().get(index);
+    public final Object getRepeated(t2_2 builder, int index) {
+        return builder.internalGetMapFieldReflection(((FieldDescriptor) this.primary).proto.number).getList().get(index);
     }
 
     @Override
@@ -509,13 +508,13 @@ public final class TaggedWrapper implements IdProvider, SectionPayloadConsumer, 
     }
 
     /**
-     * This appends with the same conversion as H.
+     * This appends with the same conversion as setRepeated.
      */
     @Override
-    public final void N(t2_2 builder, Object value) {
-        List entries = builder.internalGetMutableMapFieldReflection(((L1_2) this.primary).c.d).c();
-        j4_2 entry = (j4_2) value;
-        j4_2 defaultEntry = (j4_2) this.secondary;
+    public final void addRepeated(t2_2 builder, Object value) {
+        List entries = builder.internalGetMutableMapFieldReflection(((FieldDescriptor) this.primary).proto.number).getMutableList();
+        Message entry = (Message) value;
+        Message defaultEntry = (Message) this.secondary;
         if (entry != null && !defaultEntry.getClass().isInstance(entry)) {
             entry = defaultEntry.toBuilder().mergeFrom(entry).build();
         }
@@ -528,7 +527,7 @@ public final class TaggedWrapper implements IdProvider, SectionPayloadConsumer, 
     }
 
     @Override
-    public final i4_2 P(u2_2 builder, int index) {
+    public final Message.Builder getRepeatedBuilder(u2_2 builder, int index) {
         throw new UnsupportedOperationException("Map fields cannot be repeated");
     }
 
@@ -719,10 +718,10 @@ public final class TaggedWrapper implements IdProvider, SectionPayloadConsumer, 
      * in it.
      */
     @Override
-    public final Object c(O2 message) {
+    public final Object get(GeneratedMessage message) {
         ArrayList values = new ArrayList();
-        for (int i = 0; i < J(message); i++) {
-            values.add(j(message, i));
+        for (int i = 0; i < getRepeatedCount(message); i++) {
+            values.add(getRepeated(message, i));
         }
         return Collections.unmodifiableList(values);
     }
@@ -835,7 +834,7 @@ public final class TaggedWrapper implements IdProvider, SectionPayloadConsumer, 
     }
 
     @Override
-    public final boolean e(O2 message) {
+    public final boolean has(GeneratedMessage message) {
         throw new UnsupportedOperationException("hasField() is not supported for repeated fields.");
     }
 
@@ -856,10 +855,10 @@ public final class TaggedWrapper implements IdProvider, SectionPayloadConsumer, 
      * in it.
      */
     @Override
-    public final Object f(t2_2 builder) {
+    public final Object get(t2_2 builder) {
         ArrayList values = new ArrayList();
-        for (int i = 0; i < F(builder); i++) {
-            values.add(K(builder, i));
+        for (int i = 0; i < getRepeatedCount(builder); i++) {
+            values.add(getRepeated(builder, i));
         }
         return Collections.unmodifiableList(values);
     }
@@ -903,7 +902,7 @@ public final class TaggedWrapper implements IdProvider, SectionPayloadConsumer, 
     }
 
     @Override
-    public final boolean h(t2_2 builder) {
+    public final boolean has(t2_2 builder) {
         throw new UnsupportedOperationException("hasField() is not supported for repeated fields.");
     }
 
@@ -952,8 +951,8 @@ public final class TaggedWrapper implements IdProvider, SectionPayloadConsumer, 
     }
 
     @Override
-    public final Object j(O2 message, int index) {
-        return message.internalGetMapFieldReflection(((L1_2) this.primary).c.d).a().get(index);
+    public final Object getRepeated(GeneratedMessage message, int index) {
+        return message.internalGetMapFieldReflection(((FieldDescriptor) this.primary).proto.number).getList().get(index);
     }
 
     public final void postVideoSizeChange(VideoDimensions size) {
@@ -1024,10 +1023,10 @@ public final class TaggedWrapper implements IdProvider, SectionPayloadConsumer, 
      * All entries are replaced: the list is cleared, then each value is appended through N.
      */
     @Override
-    public final void m(t2_2 builder, Object value) {
-        A(builder);
+    public final void set(t2_2 builder, Object value) {
+        clear(builder);
         for (Object entry : (List) value) {
-            N(builder, entry);
+            addRepeated(builder, entry);
         }
     }
 
@@ -1186,7 +1185,7 @@ public final class TaggedWrapper implements IdProvider, SectionPayloadConsumer, 
     }
 
     @Override
-    public final i4_2 v(t2_2 builder) {
+    public final Message.Builder getBuilder(t2_2 builder) {
         throw new UnsupportedOperationException("Nested builder not supported for map fields.");
     }
 
@@ -1196,8 +1195,8 @@ public final class TaggedWrapper implements IdProvider, SectionPayloadConsumer, 
     }
 
     @Override
-    public final i4_2 y() {
-        return ((j4_2) this.secondary).newBuilderForType();
+    public final Message.Builder newBuilder() {
+        return ((Message) this.secondary).newBuilderForType();
     }
 
     @Override

@@ -1,4 +1,4 @@
-// Stand-in for a minified library class that app/mediacodec/TaggedWrapper.java (a kind-switch fragment) calls; called members only.
+// Stand-in for a minified protobuf-java (not protobuf-javalite) message builder class that app/mediacodec/TaggedWrapper.java (a kind-switch fragment) calls; called members only.
 package com.google.protobuf;
 
 public abstract class Z2_2 {
