@@ -1,4 +1,4 @@
-// Stand-in for sentry-android-replay's screenshot recorder (an AAR): the minified static that b_2 runs, with an empty body.
+// Stand-in for sentry-android-replay's screenshot recorder (an AAR): the minified static that PixelCopyCallback runs, with an empty body.
 package io.sentry.android.replay;
 
 import android.view.View;

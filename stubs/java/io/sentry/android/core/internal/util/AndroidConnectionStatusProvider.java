@@ -1,4 +1,4 @@
-// Stand-in for sentry-android's connection status provider (an AAR): the minified statics that a_2 runs, with empty bodies.
+// Stand-in for sentry-android's connection status provider (an AAR): the minified statics that ConnectionStatusRunnable runs, with empty bodies.
 package io.sentry.android.core.internal.util;
 
 public final class AndroidConnectionStatusProvider {

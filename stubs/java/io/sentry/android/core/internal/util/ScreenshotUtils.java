@@ -1,4 +1,4 @@
-// Stand-in for sentry-android's screenshot helper (an AAR): the minified PixelCopy callback that b_2 runs.
+// Stand-in for sentry-android's screenshot helper (an AAR): the minified PixelCopy callback that PixelCopyCallback runs.
 package io.sentry.android.core.internal.util;
 
 import android.graphics.Canvas;

@@ -1,4 +1,4 @@
-// Stand-in for sentry-android's frame metrics collector (an AAR): the minified statics that c_2 runs, with empty bodies.
+// Stand-in for sentry-android's frame metrics collector (an AAR): the minified statics that FrameMetricsWindowRunnable runs, with empty bodies.
 package io.sentry.android.core.internal.util;
 
 import android.view.Window;

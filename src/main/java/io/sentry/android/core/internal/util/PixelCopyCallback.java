@@ -8,23 +8,23 @@ import io.sentry.android.replay.ScreenshotRecorder;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-public final class b_2
+public final class PixelCopyCallback
     implements PixelCopy.OnPixelCopyFinishedListener {
-  public final /* synthetic */ int a;
+  public final /* synthetic */ int kind;
   public final /* synthetic */ Object b;
   public final /* synthetic */ Object c;
 
-  public /* synthetic */ b_2(int n, Object object, Object object2) {
-    this.a = n;
+  public /* synthetic */ PixelCopyCallback(int n, Object object, Object object2) {
+    this.kind = n;
     this.b = object;
     this.c = object2;
   }
 
   @Override
   public final void onPixelCopyFinished(int n) {
-    // The casts depend on a: 0 needs AtomicBoolean and CountDownLatch, anything else needs
+    // The casts depend on kind: 0 needs AtomicBoolean and CountDownLatch, anything else needs
     // ScreenshotRecorder and View, or ClassCastException is thrown when the copy finishes.
-    switch (this.a) {
+    switch (this.kind) {
       case 0: {
         ScreenshotUtils.b((AtomicBoolean)this.b, (CountDownLatch)this.c, n);
         break;
