@@ -18,7 +18,7 @@ import billing.RequestParams
 import callbacks.ResponseHandler
 import com.adjust.sdk.scheduler.AsyncTaskExecutor
 import com.alipay.sdk.app.PayTask
-import com.google.android.gms.common.api.internal.l_2
+import com.google.android.gms.common.api.internal.LifecycleCallback
 import com.google.android.gms.internal.play_billing.zzie
 import dispatch.StateHolder
 import download.DownloadTarget
@@ -173,7 +173,7 @@ class MultiTask private constructor(
             }
 
             2 -> {
-                val activity = one as l_2
+                val activity = one as LifecycleCallback
                 val lifecycle: CallbackHost = three as CallbackHost
                 // Kind 2 replays, in order, the lifecycle steps the host has passed: state 1 gives
                 // only onCreate, and state 5 gives all five calls. The saved bundle is read under
@@ -329,14 +329,14 @@ class MultiTask private constructor(
                     // block, so this check only sees other non-200 codes.
                     val responseCode = httpCon.responseCode
                     val headerField = httpCon.getHeaderField("X-Tt-Logid") ?: ""
-                    if (b_2.a.debug) {
+                    if (b_2.settings.debug) {
                         Log.d(str, "post: response: $responseCode\t${httpCon.getHeaderField("X-Tt-Logid")}")
                     }
                     if (responseCode != 200) {
-                        if (b_2.a.reporter as EventReporter? != null) {
+                        if (b_2.settings.reporter as EventReporter? != null) {
                             EventReporter.reportFailure(context, 5, headerField, Exception(response.toString()))
                         }
-                    } else if (b_2.a.reporter as EventReporter? != null) {
+                    } else if (b_2.settings.reporter as EventReporter? != null) {
                         EventReporter.reportSuccess(context, headerField)
                     }
                 } catch (e: Exception) {
@@ -352,10 +352,10 @@ class MultiTask private constructor(
                         } catch (e2: Exception) {
                         }
                     }
-                    if (b_2.a.reporter as EventReporter? != null) {
+                    if (b_2.settings.reporter as EventReporter? != null) {
                         EventReporter.reportFailure(context, 5, logId, e)
                     }
-                    if (b_2.a.debug) {
+                    if (b_2.settings.debug) {
                         Log.d(str, "request error" + e.message)
                     }
                 } finally {

@@ -98,14 +98,14 @@ public final class MethodResultTask implements Runnable {
                 TaskCompletionSource taskCompletionSource = (TaskCompletionSource) this.target;
                 try {
                     if (Binder.getCallingUid() == context.getApplicationInfo().uid) {
-                        SharedPreferences.Editor editor = com.google.firebase.messaging.i_2.d(context).edit();
+                        SharedPreferences.Editor editor = com.google.firebase.messaging.ProxyNotificationPreferences.getPreference(context).edit();
                         editor.putBoolean("proxy_notification_initialized", true);
                         editor.apply();
                         NotificationManager notificationManager = context.getSystemService(NotificationManager.class);
                         if (enableDelegate) {
-                            cn.jiguang.commons.a.B_2.v(notificationManager);
+                            notificationManager.setNotificationDelegate("com.google.android.gms");
                         } else if ("com.google.android.gms".equals(notificationManager.getNotificationDelegate())) {
-                            cn.jiguang.commons.a.B_2.B(notificationManager);
+                            notificationManager.setNotificationDelegate(null);
                         }
                     } else {
                         StringBuilder sb = new StringBuilder();

@@ -19,12 +19,12 @@ import background.LightweightExecutor
 import blocking.BlockingExecutor
 import clock.NtpClock
 import clocks.WallTimeSource
-import com.google.android.gms.common.api.internal.u_2
-import com.google.android.gms.common.internal.v
+import com.google.android.gms.common.api.internal.RemoteCall
+import com.google.android.gms.common.internal.TelemetryData
 import com.google.android.gms.internal.base.zaa
 import com.google.android.gms.internal.base.zac
 import com.google.android.gms.tasks.TaskCompletionSource
-import com.google.gson.g_2
+import com.google.gson.JsonIOException
 import com.tencent.mm.opensdk.modelbase.BaseReq
 import com.tencent.mm.opensdk.modelbase.BaseResp
 import com.tencent.mm.opensdk.modelmsg.SendAuth
@@ -94,7 +94,7 @@ import windowlayout.Subscription
  * casts `value` to the type its role needs, so calling a method meant for another role throws
  * ClassCastException.
  */
-open class NotificationParams : DescriptionBuilder, IWXAPIEventHandler, u_2,
+open class NotificationParams : DescriptionBuilder, IWXAPIEventHandler, RemoteCall,
     Reporter,
     ChangeListener,
     Callback,
@@ -217,7 +217,7 @@ open class NotificationParams : DescriptionBuilder, IWXAPIEventHandler, u_2,
         @Suppress("UNCHECKED_CAST")
         val source = taskCompletionSource as TaskCompletionSource<Void>
         val service: zaa = (client as LoggingClient).getService() as LoggingServiceProxy
-        val data = value as v
+        val data = value as TelemetryData
         // If the call throws, the exception propagates and the task is never completed.
         val parcel = service.zaa()
         zac.zab(parcel, data)
@@ -484,11 +484,11 @@ open class NotificationParams : DescriptionBuilder, IWXAPIEventHandler, u_2,
         val typeToken = value as Type
 
         if (typeToken !is ParameterizedType) {
-            throw g_2("Invalid EnumMap type: $typeToken")
+            throw JsonIOException("Invalid EnumMap type: $typeToken")
         }
         val actualTypeArgument = typeToken.actualTypeArguments[0]
         if (actualTypeArgument !is Class<*>) {
-            throw g_2("Invalid EnumMap type: $typeToken")
+            throw JsonIOException("Invalid EnumMap type: $typeToken")
         }
 
         @Suppress("UNCHECKED_CAST")
