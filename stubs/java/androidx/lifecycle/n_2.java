@@ -1,6 +1,0 @@
-// Stand-in for AndroidX lifecycle's Lifecycle.Event (minified).
-package androidx.lifecycle;
-
-public enum n_2 {
-    ON_CREATE, ON_START, ON_RESUME, ON_PAUSE, ON_STOP, ON_DESTROY, ON_ANY
-}
