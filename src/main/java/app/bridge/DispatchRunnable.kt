@@ -315,21 +315,21 @@ class DispatchRunnable(
             {
                 val container = firstArg as ViewGroup
                 val view = secondArg as View
-                val fragment = thirdArg as androidx.fragment.app.e_2
+                val fragment = thirdArg as androidx.fragment.app.DefaultSpecialEffectsController.AnimationEffect
                 // The transition on the view is ended before the fragment callback runs, so the
                 // container can drop the view first.
                 container.endViewTransition(view)
-                fragment.c.a.c(fragment)
+                fragment.animationInfo.operation.completeEffect(fragment)
             }
             11 ->
             {
-                val incoming = firstArg as androidx.fragment.app.G0_2
-                val outgoing = secondArg as androidx.fragment.app.G0_2
-                val effect = thirdArg as androidx.fragment.app.n_2
+                val incoming = firstArg as androidx.fragment.app.SpecialEffectsController.Operation
+                val outgoing = secondArg as androidx.fragment.app.SpecialEffectsController.Operation
+                val effect = thirdArg as androidx.fragment.app.DefaultSpecialEffectsController.TransitionEffect
 
-                val fragmentA = incoming.c
-                val fragmentB = outgoing.c
-                val isPop = effect.o
+                val fragmentA = incoming.fragment
+                val fragmentB = outgoing.fragment
+                val isPop = effect.isPop
 
                 if (isPop) {
                     fragmentB.getEnterTransitionCallback()
