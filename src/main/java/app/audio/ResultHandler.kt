@@ -46,29 +46,29 @@ class ResultHandler(
             }
             4 -> {
                 val store = target as BucketStore
-                val mutablePreferences = result as f0.b_2
+                val mutablePreferences = result as androidx.datastore.preferences.core.MutablePreferences
                 var removed = 0L
                 val currentBucket = BucketStore.countKey
                 // Only Set-valued entries are touched. A set that holds today's bucket is passed
-                // to e as a set of just that bucket and counted, and any other set goes to d.
-                // After the loop the count goes to countKey through e, or countKey goes to d when
+                // to set as a set of just that bucket and counted, and any other set goes to remove.
+                // After the loop the count goes to countKey through set, or countKey goes to remove when
                 // the count is zero.
-                mutablePreferences.a().forEach { (key, value) ->
+                mutablePreferences.asMap().forEach { (key, value) ->
                     if (value !is Set<*>) return@forEach
-                    val typedKey = key as f0.e_2<Set<*>>
+                    val typedKey = key as androidx.datastore.preferences.core.Preferences.Key<Set<*>>
                     val typedValue = value
                     val todayBucket = store.bucketFor(System.currentTimeMillis())
                     if (todayBucket in typedValue) {
-                        mutablePreferences.e(typedKey, java.util.Set.of(todayBucket))
+                        mutablePreferences.set(typedKey, java.util.Set.of(todayBucket))
                         removed++
                     } else {
-                        mutablePreferences.d(typedKey)
+                        mutablePreferences.remove(typedKey)
                     }
                 }
                 if (removed == 0L) {
-                    mutablePreferences.d(currentBucket)
+                    mutablePreferences.remove(currentBucket)
                 } else {
-                    mutablePreferences.e(currentBucket, removed)
+                    mutablePreferences.set(currentBucket, removed)
                 }
                 return null
             }
