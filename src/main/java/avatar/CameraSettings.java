@@ -1,6 +1,6 @@
 package avatar;
 
-import androidx.fragment.app.H0_2;
+import androidx.fragment.app.StringAndHashHelper;
 
 /**
  * Immutable camera parameters. Equality, hashing and toString cover all six fields.
@@ -81,7 +81,7 @@ public final class CameraSettings {
     @Override
     public final int hashCode() {
         // Must combine the same six fields that equals compares, so equal objects hash equally.
-        return Float.hashCode(this.translationZ) + H0_2.b(this.translationY, H0_2.b(this.translationX, H0_2.b(this.fovYRadians, H0_2.b(this.fovXRadians, Float.hashCode(this.rotation) * 31, 31), 31), 31), 31);
+        return Float.hashCode(this.translationZ) + StringAndHashHelper.hashStep(this.translationY, StringAndHashHelper.hashStep(this.translationX, StringAndHashHelper.hashStep(this.fovYRadians, StringAndHashHelper.hashStep(this.fovXRadians, Float.hashCode(this.rotation) * 31, 31), 31), 31), 31);
     }
 
     @Override

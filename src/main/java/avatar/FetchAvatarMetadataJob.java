@@ -1,6 +1,6 @@
 package avatar;
 
-import androidx.fragment.app.H0_2;
+import androidx.fragment.app.StringAndHashHelper;
 
 import app.avatar.AvatarDataError;
 import app.avatar.AvatarNetworkError;
@@ -150,11 +150,11 @@ public final class FetchAvatarMetadataJob extends kotlin.coroutines.jvm.internal
             // A non-2xx status ends here with a failure event and an AvatarNetworkError whose
             // message includes the status code.
             kotlin.Pair[] eventFields = new kotlin.Pair[3];
-            eventFields[0] = new kotlin.Pair("description", H0_2.g(code, "HTTP ", ": ", str4));
+            eventFields[0] = new kotlin.Pair("description", StringAndHashHelper.concat(code, "HTTP ", ": ", str4));
             eventFields[1] = new kotlin.Pair("avatar_id", this.context);
             eventFields[2] = new kotlin.Pair("trace_id", str2);
             AvatarTracker.INSTANCE.track(LogLevel.ERROR, "fetch_avatar_metadata_failed", eventFields, false);
-            throw new SdkException(networkError, H0_2.g(code, "HTTP ", ": ", str4));
+            throw new SdkException(networkError, StringAndHashHelper.concat(code, "HTTP ", ": ", str4));
         } catch (Throwable th) {
             // Rethrows any Throwable unchanged, checked or not, with no wrapping.
             throw sneakyThrow(th);

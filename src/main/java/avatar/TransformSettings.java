@@ -1,6 +1,6 @@
 package avatar;
 
-import androidx.fragment.app.H0_2;
+import androidx.fragment.app.StringAndHashHelper;
 
 /**
  * Position and scale of a model. Every field is optional when deserialized.
@@ -43,7 +43,7 @@ public final class TransformSettings {
     @Override
     public final int hashCode() {
         // Covers the same three fields as equals.
-        return Float.hashCode(this.scale) + H0_2.b(this.y, Float.hashCode(this.x) * 31, 31);
+        return Float.hashCode(this.scale) + StringAndHashHelper.hashStep(this.y, Float.hashCode(this.x) * 31, 31);
     }
 
     @Override

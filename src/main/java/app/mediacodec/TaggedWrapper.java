@@ -136,7 +136,7 @@ import android.view.Surface;
 import android.view.View;
 import android.widget.EditText;
 
-import androidx.fragment.app.H0_2;
+import androidx.fragment.app.StringAndHashHelper;
 
 import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.OnCompleteListener;
@@ -557,7 +557,7 @@ public final class TaggedWrapper implements IdProvider, SectionPayloadConsumer, 
         int nameLength = name.length();
         String text = String.valueOf(value);
         int textLength = text.length();
-        String entry = H0_2.q(new StringBuilder(nameLength + 1 + textLength), name, "=", text);
+        String entry = StringAndHashHelper.appendToString(new StringBuilder(nameLength + 1 + textLength), name, "=", text);
         ((ArrayList) this.primary).add(entry);
     }
 
