@@ -340,16 +340,16 @@ class RenderTask(
 
             25 -> {
                 val process = payload as ProcessLifecycleOwner
-                val lifecycle = process.f
-                // ON_PAUSE is sent only when b is 0, setting c first. ON_STOP then needs a to be 0
-                // and c set, and sets d.
-                if (process.b == 0) {
-                    process.c = true
+                val lifecycle = process.registry
+                // ON_PAUSE is sent only when resumedCounter is 0, setting pauseSent first. ON_STOP then
+                // needs startedCounter to be 0 and pauseSent set, and sets stopSent.
+                if (process.resumedCounter == 0) {
+                    process.pauseSent = true
                     lifecycle.handleLifecycleEvent(Lifecycle.Event.ON_PAUSE)
                 }
-                if (process.a == 0 && process.c) {
+                if (process.startedCounter == 0 && process.pauseSent) {
                     lifecycle.handleLifecycleEvent(Lifecycle.Event.ON_STOP)
-                    process.d = true
+                    process.stopSent = true
                 }
             }
 
