@@ -52,85 +52,59 @@ public abstract class OtelMetrics {
     public static final List cpuPercentBuckets;
 
     static {
-        Object objA;
         // Boundaries in milliseconds, from 100 ms up to two minutes.
-        List listG1 = CollectionsKt.listOf(Double.valueOf(100.0), Double.valueOf(200.0), Double.valueOf(500.0), Double.valueOf(1000.0), Double.valueOf(2000.0), Double.valueOf(3000.0), Double.valueOf(4000.0), Double.valueOf(5000.0), Double.valueOf(10000.0), Double.valueOf(30000.0), Double.valueOf(60000.0), Double.valueOf(120000.0));
-        durationBoundsMs = listG1;
+        durationBoundsMs = CollectionsKt.listOf(Double.valueOf(100.0), Double.valueOf(200.0), Double.valueOf(500.0), Double.valueOf(1000.0), Double.valueOf(2000.0), Double.valueOf(3000.0), Double.valueOf(4000.0), Double.valueOf(5000.0), Double.valueOf(10000.0), Double.valueOf(30000.0), Double.valueOf(60000.0), Double.valueOf(120000.0));
         durationBucketsMs = CollectionsKt.listOf(Double.valueOf(0.0), Double.valueOf(2000.0), Double.valueOf(5000.0), Double.valueOf(10000.0), Double.valueOf(15000.0), Double.valueOf(20000.0), Double.valueOf(30000.0), Double.valueOf(60000.0));
         // Doubling stall boundaries: 40, 80, 160 and so on up to 10240 ms, after a leading 0.
-        List listH = CollectionsKt.listOf(Double.valueOf(0.0), Double.valueOf(40.0), Double.valueOf(80.0), Double.valueOf(160.0), Double.valueOf(320.0), Double.valueOf(640.0), Double.valueOf(1280.0), Double.valueOf(2560.0), Double.valueOf(5120.0), Double.valueOf(10240.0));
-        stallMsBuckets = listH;
+        stallMsBuckets = CollectionsKt.listOf(Double.valueOf(0.0), Double.valueOf(40.0), Double.valueOf(80.0), Double.valueOf(160.0), Double.valueOf(320.0), Double.valueOf(640.0), Double.valueOf(1280.0), Double.valueOf(2560.0), Double.valueOf(5120.0), Double.valueOf(10240.0));
         latencyBucketsMs = CollectionsKt.listOf(Double.valueOf(0.0), Double.valueOf(200.0), Double.valueOf(400.0), Double.valueOf(600.0), Double.valueOf(800.0), Double.valueOf(1000.0), Double.valueOf(1200.0), Double.valueOf(1400.0), Double.valueOf(1600.0), Double.valueOf(1800.0), Double.valueOf(2000.0), Double.valueOf(2200.0), Double.valueOf(2400.0), Double.valueOf(2600.0), Double.valueOf(2800.0), Double.valueOf(3000.0), Double.valueOf(3200.0), Double.valueOf(3400.0), Double.valueOf(3600.0), Double.valueOf(3800.0), Double.valueOf(4000.0), Double.valueOf(4200.0), Double.valueOf(4400.0), Double.valueOf(4600.0), Double.valueOf(4800.0), Double.valueOf(5000.0), Double.valueOf(5200.0), Double.valueOf(5400.0), Double.valueOf(5600.0), Double.valueOf(5800.0), Double.valueOf(6000.0));
         latencyAnimBuckets = CollectionsKt.listOf(Double.valueOf(0.0), Double.valueOf(200.0), Double.valueOf(400.0), Double.valueOf(800.0), Double.valueOf(1600.0), Double.valueOf(3200.0), Double.valueOf(6400.0), Double.valueOf(12800.0), Double.valueOf(25600.0));
-        // Boxed values shared by several bucket lists below. Every list must stay ascending to be
-        // usable as histogram boundaries.
-        Double dValueOf = Double.valueOf(10.0);
-        Double dValueOf2 = Double.valueOf(15.0);
-        Double dValueOf3 = Double.valueOf(20.0);
-        Double dValueOf4 = Double.valueOf(25.0);
-        Double dValueOf5 = Double.valueOf(30.0);
-        Double dValueOf6 = Double.valueOf(35.0);
-        Double dValueOf7 = Double.valueOf(40.0);
-        Double dValueOf8 = Double.valueOf(45.0);
-        Double dValueOf9 = Double.valueOf(50.0);
-        Double dValueOf10 = Double.valueOf(55.0);
-        Double dValueOf11 = Double.valueOf(60.0);
-        Double dValueOf12 = Double.valueOf(65.0);
-        Double dValueOf13 = Double.valueOf(70.0);
-        Double dValueOf14 = Double.valueOf(75.0);
-        Double dValueOf15 = Double.valueOf(80.0);
-        Double dValueOf16 = Double.valueOf(85.0);
-        Double dValueOf17 = Double.valueOf(90.0);
-        Double dValueOf18 = Double.valueOf(95.0);
-        Double dValueOf19 = Double.valueOf(100.0);
+        // Every list must stay ascending to be usable as histogram boundaries.
         // Boundaries run from 5 to 100 in steps of 5 with no 0, so every value below 5 lands in
         // the first bucket.
-        gpuRenderBuckets = CollectionsKt.listOf(Double.valueOf(5.0), dValueOf, dValueOf2, dValueOf3, dValueOf4, dValueOf5, dValueOf6, dValueOf7, dValueOf8, dValueOf9, dValueOf10, dValueOf11, dValueOf12, dValueOf13, dValueOf14, dValueOf15, dValueOf16, dValueOf17, dValueOf18, dValueOf19);
+        gpuRenderBuckets = CollectionsKt.listOf(Double.valueOf(5.0), Double.valueOf(10.0), Double.valueOf(15.0), Double.valueOf(20.0), Double.valueOf(25.0), Double.valueOf(30.0), Double.valueOf(35.0), Double.valueOf(40.0), Double.valueOf(45.0), Double.valueOf(50.0), Double.valueOf(55.0), Double.valueOf(60.0), Double.valueOf(65.0), Double.valueOf(70.0), Double.valueOf(75.0), Double.valueOf(80.0), Double.valueOf(85.0), Double.valueOf(90.0), Double.valueOf(95.0), Double.valueOf(100.0));
         // Boundaries are fine near zero and coarser higher up: 0 to 8 in steps of 1, then 10, 12,
         // 15, 20, 25, 30, 40, 50, 75 and 100.
-        cpuPercentBuckets = CollectionsKt.listOf(Double.valueOf(0.0), Double.valueOf(1.0), Double.valueOf(2.0), Double.valueOf(3.0), Double.valueOf(4.0), Double.valueOf(5.0), Double.valueOf(6.0), Double.valueOf(7.0), Double.valueOf(8.0), dValueOf, Double.valueOf(12.0), dValueOf2, dValueOf3, dValueOf4, dValueOf5, dValueOf7, dValueOf9, dValueOf14, dValueOf19);
-        percentBuckets = CollectionsKt.listOf(Double.valueOf(0.0), Double.valueOf(5.0), dValueOf, dValueOf2, dValueOf3, dValueOf4, dValueOf5, dValueOf6, dValueOf7, dValueOf8, dValueOf9, dValueOf10, dValueOf11, dValueOf12, dValueOf13, dValueOf14, dValueOf15, dValueOf16, dValueOf17, dValueOf18, dValueOf19);
+        cpuPercentBuckets = CollectionsKt.listOf(Double.valueOf(0.0), Double.valueOf(1.0), Double.valueOf(2.0), Double.valueOf(3.0), Double.valueOf(4.0), Double.valueOf(5.0), Double.valueOf(6.0), Double.valueOf(7.0), Double.valueOf(8.0), Double.valueOf(10.0), Double.valueOf(12.0), Double.valueOf(15.0), Double.valueOf(20.0), Double.valueOf(25.0), Double.valueOf(30.0), Double.valueOf(40.0), Double.valueOf(50.0), Double.valueOf(75.0), Double.valueOf(100.0));
+        percentBuckets = CollectionsKt.listOf(Double.valueOf(0.0), Double.valueOf(5.0), Double.valueOf(10.0), Double.valueOf(15.0), Double.valueOf(20.0), Double.valueOf(25.0), Double.valueOf(30.0), Double.valueOf(35.0), Double.valueOf(40.0), Double.valueOf(45.0), Double.valueOf(50.0), Double.valueOf(55.0), Double.valueOf(60.0), Double.valueOf(65.0), Double.valueOf(70.0), Double.valueOf(75.0), Double.valueOf(80.0), Double.valueOf(85.0), Double.valueOf(90.0), Double.valueOf(95.0), Double.valueOf(100.0));
         // Round-trip boundaries are 10, 20, 30, 40, 50, 75 and 100 ms, then 150 up to 1000 ms.
-        List listG2 = CollectionsKt.listOf(dValueOf, dValueOf3, dValueOf5, dValueOf7, dValueOf9, dValueOf14, dValueOf19, Double.valueOf(150.0), Double.valueOf(200.0), Double.valueOf(300.0), Double.valueOf(400.0), Double.valueOf(600.0), Double.valueOf(800.0), Double.valueOf(1000.0));
-        rttBucketsMs = listG2;
+        rttBucketsMs = CollectionsKt.listOf(Double.valueOf(10.0), Double.valueOf(20.0), Double.valueOf(30.0), Double.valueOf(40.0), Double.valueOf(50.0), Double.valueOf(75.0), Double.valueOf(100.0), Double.valueOf(150.0), Double.valueOf(200.0), Double.valueOf(300.0), Double.valueOf(400.0), Double.valueOf(600.0), Double.valueOf(800.0), Double.valueOf(1000.0));
         jitterBucketsMs = CollectionsKt.listOf(Double.valueOf(1.0), Double.valueOf(2.0), Double.valueOf(3.0), Double.valueOf(5.0), Double.valueOf(8.0), Double.valueOf(12.0), Double.valueOf(16.0), Double.valueOf(20.0), Double.valueOf(25.0), Double.valueOf(30.0), Double.valueOf(40.0), Double.valueOf(60.0), Double.valueOf(80.0), Double.valueOf(120.0), Double.valueOf(200.0));
-        // Boundaries are whole numbers from 0 to 28, then 30. The list is kept in objA because the
-        // fps pairs below take it from there.
-        objA = CollectionsKt.listOf(Double.valueOf(0.0), Double.valueOf(1.0), Double.valueOf(2.0), Double.valueOf(3.0), Double.valueOf(4.0), Double.valueOf(5.0), Double.valueOf(6.0), Double.valueOf(7.0), Double.valueOf(8.0), Double.valueOf(9.0), Double.valueOf(10.0), Double.valueOf(11.0), Double.valueOf(12.0), Double.valueOf(13.0), Double.valueOf(14.0), Double.valueOf(15.0), Double.valueOf(16.0), Double.valueOf(17.0), Double.valueOf(18.0), Double.valueOf(19.0), Double.valueOf(20.0), Double.valueOf(21.0), Double.valueOf(22.0), Double.valueOf(23.0), Double.valueOf(24.0), Double.valueOf(25.0), Double.valueOf(26.0), Double.valueOf(27.0), Double.valueOf(28.0), Double.valueOf(30.0));
-        fpsBuckets = (List) objA;
+        // Boundaries are whole numbers from 0 to 28, then 30.
+        fpsBuckets = CollectionsKt.listOf(Double.valueOf(0.0), Double.valueOf(1.0), Double.valueOf(2.0), Double.valueOf(3.0), Double.valueOf(4.0), Double.valueOf(5.0), Double.valueOf(6.0), Double.valueOf(7.0), Double.valueOf(8.0), Double.valueOf(9.0), Double.valueOf(10.0), Double.valueOf(11.0), Double.valueOf(12.0), Double.valueOf(13.0), Double.valueOf(14.0), Double.valueOf(15.0), Double.valueOf(16.0), Double.valueOf(17.0), Double.valueOf(18.0), Double.valueOf(19.0), Double.valueOf(20.0), Double.valueOf(21.0), Double.valueOf(22.0), Double.valueOf(23.0), Double.valueOf(24.0), Double.valueOf(25.0), Double.valueOf(26.0), Double.valueOf(27.0), Double.valueOf(28.0), Double.valueOf(30.0));
         frameCountBuckets = CollectionsKt.listOf(Double.valueOf(0.0), Double.valueOf(50.0), Double.valueOf(125.0), Double.valueOf(250.0), Double.valueOf(375.0), Double.valueOf(500.0), Double.valueOf(750.0), Double.valueOf(1500.0));
         skipCountBuckets = CollectionsKt.listOf(Double.valueOf(0.0), Double.valueOf(1.0), Double.valueOf(2.0), Double.valueOf(4.0), Double.valueOf(8.0), Double.valueOf(16.0), Double.valueOf(32.0), Double.valueOf(64.0), Double.valueOf(128.0), Double.valueOf(256.0));
         stallCountBuckets = CollectionsKt.listOf(Double.valueOf(0.0), Double.valueOf(1.0), Double.valueOf(2.0), Double.valueOf(3.0), Double.valueOf(4.0), Double.valueOf(5.0), Double.valueOf(10.0), Double.valueOf(20.0), Double.valueOf(40.0), Double.valueOf(80.0), Double.valueOf(160.0), Double.valueOf(320.0));
         // The array size must equal the number of pairs filled in below. Several metrics share one
         // list; for example, every stall duration in ms uses the stallMsBuckets list.
         Pair[] eventFieldArr = new Pair[37];
-        eventFieldArr[0] = new Pair("rtc_playback_avg_fps", objA);
+        eventFieldArr[0] = new Pair("rtc_playback_avg_fps", fpsBuckets);
         eventFieldArr[1] = new Pair("rtc_playback_duration_ms", durationBucketsMs);
         eventFieldArr[2] = new Pair("rtc_playback_frame_count", frameCountBuckets);
         eventFieldArr[3] = new Pair("rtc_playback_skipped_frames", skipCountBuckets);
         eventFieldArr[4] = new Pair("rtc_playback_skip_rate_pct", percentBuckets);
         eventFieldArr[5] = new Pair("rtc_playback_stall_count", stallCountBuckets);
-        eventFieldArr[6] = new Pair("rtc_playback_stall_total_ms", listH);
-        eventFieldArr[7] = new Pair("rtc_playback_stall_max_ms", listH);
+        eventFieldArr[6] = new Pair("rtc_playback_stall_total_ms", stallMsBuckets);
+        eventFieldArr[7] = new Pair("rtc_playback_stall_max_ms", stallMsBuckets);
         eventFieldArr[8] = new Pair("rtc_playback_stall_rate_pct", percentBuckets);
         eventFieldArr[9] = new Pair("rtc_playback_tail_discarded", skipCountBuckets);
         eventFieldArr[10] = new Pair("rtc_playback_start_transition_missing", skipCountBuckets);
         eventFieldArr[11] = new Pair("rtc_playback_end_transition_missing", skipCountBuckets);
         eventFieldArr[12] = new Pair("rtc_transport_rtp_packets_lost", skipCountBuckets);
         eventFieldArr[13] = new Pair("rtc_transport_rtp_loss_rate_pct", percentBuckets);
-        eventFieldArr[14] = new Pair("rtc_transport_rtt_ms", listG2);
+        eventFieldArr[14] = new Pair("rtc_transport_rtt_ms", rttBucketsMs);
         eventFieldArr[15] = new Pair("rtc_transport_jitter_ms", jitterBucketsMs);
-        eventFieldArr[16] = new Pair("playback_avg_fps", objA);
+        eventFieldArr[16] = new Pair("playback_avg_fps", fpsBuckets);
         eventFieldArr[17] = new Pair("playback_duration_ms", durationBucketsMs);
         eventFieldArr[18] = new Pair("playback_audio_duration_ms", durationBucketsMs);
         eventFieldArr[19] = new Pair("playback_animation_frame_count", frameCountBuckets);
         eventFieldArr[20] = new Pair("playback_jank_frame_count", skipCountBuckets);
         eventFieldArr[21] = new Pair("playback_stall_count", stallCountBuckets);
-        eventFieldArr[22] = new Pair("playback_stall_max_ms", listH);
-        eventFieldArr[23] = new Pair("playback_stall_total_ms", listH);
+        eventFieldArr[22] = new Pair("playback_stall_max_ms", stallMsBuckets);
+        eventFieldArr[23] = new Pair("playback_stall_total_ms", stallMsBuckets);
         eventFieldArr[24] = new Pair("playback_audio_stall_count", stallCountBuckets);
-        eventFieldArr[25] = new Pair("playback_audio_stall_max_ms", listH);
-        eventFieldArr[26] = new Pair("playback_audio_stall_total_ms", listH);
+        eventFieldArr[25] = new Pair("playback_audio_stall_max_ms", stallMsBuckets);
+        eventFieldArr[26] = new Pair("playback_audio_stall_total_ms", stallMsBuckets);
         eventFieldArr[27] = new Pair("playback_gpu_render_p50_ms", gpuRenderBuckets);
         eventFieldArr[28] = new Pair("playback_gpu_render_p90_ms", gpuRenderBuckets);
         eventFieldArr[29] = new Pair("playback_gpu_render_p95_ms", gpuRenderBuckets);
@@ -151,43 +125,43 @@ public abstract class OtelMetrics {
      * Records one HTTP client request duration. The attributes are the method, the operation, an
      * optional server address, and either the status code or error.type.
      */
-    public static void recordRequest(String str, String str2, double d5, Integer num, String str3) {
+    public static void recordRequest(String operation, String method, double durationMs, Integer statusCode, String serverAddress) {
         // An empty operation is recorded as "_OTHER", so the attribute is never blank.
-        Map mapI = MapsKt.mutableMapOf(new Pair("http.request.method", new StringValue(str2)), new Pair("operation", new StringValue(str.isEmpty() ? "_OTHER" : str)));
+        Map attributes = MapsKt.mutableMapOf(new Pair("http.request.method", new StringValue(method)), new Pair("operation", new StringValue(operation.isEmpty() ? "_OTHER" : operation)));
         // A null or empty server address adds no attribute.
-        if (str3 != null && !str3.isEmpty()) {
-            mapI.put("server.address", new StringValue(str3));
+        if (serverAddress != null && !serverAddress.isEmpty()) {
+            attributes.put("server.address", new StringValue(serverAddress));
         }
-        if (num != null) {
-            mapI.put("http.response.status_code", new LongValue(num.intValue()));
+        if (statusCode != null) {
+            attributes.put("http.response.status_code", new LongValue(statusCode.intValue()));
         } else {
-            mapI.put("error.type", new StringValue("transport_error"));
+            attributes.put("error.type", new StringValue("transport_error"));
         }
-        recordMetric(mapI, "http.client.request.duration", d5);
+        recordMetric(attributes, "http.client.request.duration", durationMs);
     }
 
     /**
-     * Records a value into the histogram named str, with the map's entries as attributes.
+     * Records a value into the histogram named name, with the map's entries as attributes.
      */
-    public static void recordMetric(Map map, String str, double d5) {
-        boolean zM;
+    public static void recordMetric(Map map, String name, double amount) {
+        boolean pending;
         // NaN and infinite values are dropped before any state changes, so they neither set
         // needsFlush nor create a histogram.
-        if (!Double.isFinite(d5)) {
+        if (!Double.isFinite(amount)) {
             return;
         }
-        if (str.equals("http.client.request.duration")) {
+        if (name.equals("http.client.request.duration")) {
             // Requests to /v1/ operations do not mark metrics as pending.
             Object attributeValue = map.get("operation");
             StringValue stringValue = attributeValue instanceof StringValue ? (StringValue) attributeValue : null;
             if (stringValue != null) {
-                String str2 = stringValue.value;
-                zM = !StringsKt.contains(str2, "/v1/", false);
+                String operation = stringValue.value;
+                pending = !StringsKt.contains(operation, "/v1/", false);
             } else {
                 // An operation that is missing or not a string still counts as pending.
-                zM = true;
+                pending = true;
             }
-            if (zM) {
+            if (pending) {
                 needsFlush = true;
             }
         } else {
@@ -197,13 +171,13 @@ public abstract class OtelMetrics {
         DoubleHistogram histogram = null;
         if (meterRegistry != null) {
             ConcurrentHashMap concurrentHashMap = instrumentCache;
-            Object obj = concurrentHashMap.get(str);
+            Object obj = concurrentHashMap.get(name);
             // Two threads may both build a histogram here. putIfAbsent keeps the first one stored,
             // and both threads then use it.
             if (obj == null) {
-                DoubleHistogram created = meterRegistry.meterBuilder("vallavex-avatarkit").build().histogramBuilder(str).build();
-                Object objPutIfAbsent = concurrentHashMap.putIfAbsent(str, created);
-                obj = objPutIfAbsent != null ? objPutIfAbsent : created;
+                DoubleHistogram created = meterRegistry.meterBuilder("vallavex-avatarkit").build().histogramBuilder(name).build();
+                Object stored = concurrentHashMap.putIfAbsent(name, created);
+                obj = stored != null ? stored : created;
             }
             histogram = (DoubleHistogram) obj;
         }
@@ -230,9 +204,9 @@ public abstract class OtelMetrics {
                     }
                     attributes = builder.build();
                 }
-                histogram.record(d5, attributes);
+                histogram.record(amount, attributes);
             } catch (Throwable th) {
-                Log.w("OtelMetrics", "Failed to record " + str + ": " + th.getMessage());
+                Log.w("OtelMetrics", "Failed to record " + name + ": " + th.getMessage());
             }
         }
     }
