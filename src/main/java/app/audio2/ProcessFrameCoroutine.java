@@ -71,20 +71,19 @@ public final class ProcessFrameCoroutine extends SuspendLambda implements Functi
         StreamingAudioPlayer streamingAudioPlayer3 = this.player;
         List list = this.newFrames;
         TransitionSpec transitionSpec = streamingAudioPlayer3.currentTransition;
-        List listA = EmptyList.INSTANCE;
+        List blendFrames = EmptyList.INSTANCE;
         // Unlike AddItemsCoroutine, blending depends on the session's count rather than on the
         // queue being empty.
         if (!list.isEmpty() && z && transitionSpec != null) {
-            int i = StreamingAudioPlayer.FALLBACK_LOOKAHEAD_FRAMES;
-            listA = FrameBlender.INSTANCE.blend(streamingAudioPlayer3.currentFrame, (AnimationFrame) list.get(0), transitionSpec.durationS, transitionSpec.bezier);
+            blendFrames = FrameBlender.INSTANCE.blend(streamingAudioPlayer3.currentFrame, (AnimationFrame) list.get(0), transitionSpec.durationS, transitionSpec.bezier);
         }
-        List listP = CollectionsKt.plus(listA, list);
+        List queuedFrames = CollectionsKt.plus(blendFrames, list);
         synchronized (streamingAudioPlayer3.frames) {
-            streamingAudioPlayer3.frames.addAll(listP);
+            streamingAudioPlayer3.frames.addAll(queuedFrames);
         }
         SpeechSession speechSession = streamingAudioPlayer3.session;
         // framesQueued counts blend frames too, while dropCount counts only the incoming ones.
-        speechSession.framesQueued = listP.size() + speechSession.framesQueued;
+        speechSession.framesQueued = queuedFrames.size() + speechSession.framesQueued;
         SpeechSession speechSession2 = streamingAudioPlayer3.session;
         speechSession2.dropCount = this.newFrames.size() + speechSession2.dropCount;
         // Playback resumes only once a frame exists at the current index. Otherwise it stays

@@ -36,19 +36,19 @@ public final class CpuScoreBenchmark extends SuspendLambda implements Function2<
         ResultKt.throwOnFailure(obj);
         if (AvatarCore.nativeLoaded) {
             // Warm up for one second, then count iterations during the next second.
-            long jNanoTime = System.nanoTime();
-            while (System.nanoTime() - jNanoTime < 1000000000) {
+            long warmupStart = System.nanoTime();
+            while (System.nanoTime() - warmupStart < 1000000000) {
                 AvatarCore.benchmarkMatrixMultiply();
             }
-            long jNanoTime2 = System.nanoTime();
-            int iE = 0;
+            long countStart = System.nanoTime();
+            int iterations = 0;
             // The count includes every call that starts within the second, so the last call may
             // finish after the window ends.
-            while (System.nanoTime() - jNanoTime2 < 1000000000) {
+            while (System.nanoTime() - countStart < 1000000000) {
                 AvatarCore.benchmarkMatrixMultiply();
-                iE++;
+                iterations++;
             }
-            return new Integer(iE);
+            return new Integer(iterations);
         }
         // Without the native library the score is 0 rather than an exception.
         AvatarTracker.INSTANCE.warn("Core", "Skip deviceScoreCPU: native library not loaded", null);
