@@ -28,6 +28,13 @@ import java.util.concurrent.TimeUnit
 import java.util.concurrent.atomic.AtomicInteger
 
 /** One driving-service WebSocket session: connection state, incoming messages and audio upload. */
+/** Sends [bytes], and throws when the socket refuses them (closing, or its outgoing buffer full). */
+internal fun WebSocket.sendOrThrow(bytes: ByteArray) {
+    if (!send(ByteString.of(*bytes))) {
+        throw IllegalStateException("WebSocket send was not accepted")
+    }
+}
+
 internal class DrivingSocketSession(
     val appContext: Context,
     val callbacks: ConversationController,
@@ -373,9 +380,7 @@ internal class DrivingSocketSession(
                                     // sendAudio, it keeps the socket and requests no fallback.
                                     try {
                                         sendAttempts.incrementAndGet()
-                                        if (!ws.send(ByteString.of(*message.toByteArray()))) {
-                                            throw IllegalStateException("WebSocket send was not accepted")
-                                        }
+                                        ws.sendOrThrow(message.toByteArray())
                                     } catch (e: Exception) {
                                         sendFailures.incrementAndGet()
                                         AvatarTracker.trackEvent(LogLevel.ERROR, "send_audio_failed", arrayOf(
@@ -547,9 +552,7 @@ internal class DrivingSocketSession(
             AvatarTracker.info("Network", "send audio data, conversationId: ${audioInput.reqId}")
             return try {
                 sendAttempts.incrementAndGet()
-                if (!ws.send(ByteString.of(*message.toByteArray()))) {
-                    throw IllegalStateException("WebSocket send was not accepted")
-                }
+                ws.sendOrThrow(message.toByteArray())
                 true
             } catch (e: Exception) {
                 sendFailures.incrementAndGet()
@@ -602,9 +605,7 @@ internal class DrivingSocketSession(
         if (ws != null && connected) {
             try {
                 sendAttempts.incrementAndGet()
-                if (!ws.send(ByteString.of(*message.toByteArray()))) {
-                    throw IllegalStateException("WebSocket send was not accepted")
-                }
+                ws.sendOrThrow(message.toByteArray())
             } catch (e: Exception) {
                 sendFailures.incrementAndGet()
                 AvatarTracker.trackEvent(LogLevel.ERROR, "send_audio_failed", arrayOf(

@@ -7,8 +7,6 @@ import io.opentelemetry.sdk.common.CompletableResultCode
 import io.opentelemetry.sdk.logs.data.LogRecordData
 import io.opentelemetry.sdk.logs.export.LogRecordExporter
 import kotlinx.serialization.json.JsonObject
-import java.io.BufferedWriter
-import java.io.FileWriter
 
 class EventLogExporter(
     val delegate: ShutdownDelegatingExporter
@@ -123,13 +121,7 @@ class EventLogExporter(
                         kept.add(line)
                     }
                 }
-                BufferedWriter(FileWriter(file, false)).use { writer ->
-                    for (line in kept) {
-                        writer.write(line)
-                        writer.newLine()
-                    }
-                    writer.flush()
-                }
+                OtelEventStore.writeLines(file, kept, false)
             } catch (e: Throwable) {
                 Log.w("OtelEventStore", "Failed to take ids: ${e.message}")
             }
@@ -143,13 +135,7 @@ class EventLogExporter(
         synchronized(OtelEventStore.lock) {
             val file = OtelEventStore.file ?: return
             try {
-                BufferedWriter(FileWriter(file, true)).use { writer ->
-                    for (line in lines) {
-                        writer.write(line)
-                        writer.newLine()
-                    }
-                    writer.flush()
-                }
+                OtelEventStore.writeLines(file, lines, true)
             } catch (e: Throwable) {
                 Log.w("OtelEventStore", "Failed to restore lines: ${e.message}")
             }

@@ -40,15 +40,20 @@ internal object OtelEventStore {
       // A keepCount of 0 empties the file. A negative keepCount throws, and the failure is only
       // logged.
       val keep = lines.takeLast(keepCount)
-      BufferedWriter(FileWriter(file, false)).use { writer ->
-        keep.forEach { line ->
-          writer.write(line)
-          writer.newLine()
-        }
-        writer.flush()
-      }
+      writeLines(file, keep, false)
     }.onFailure {
       Log.w("OtelEventStore", "Failed to trim oldest: ${it.message}")
+    }
+  }
+
+  /** Writes each line and a line break, appending to the file or replacing what it held. */
+  fun writeLines(file: File, lines: List<String>, append: Boolean) {
+    BufferedWriter(FileWriter(file, append)).use { writer ->
+      lines.forEach { line ->
+        writer.write(line)
+        writer.newLine()
+      }
+      writer.flush()
     }
   }
 

@@ -112,9 +112,7 @@ internal class SessionSocketListener(
             // A failed send is logged and swallowed, so onOpen always returns normally.
             try {
                 val bytes = message.toByteArray()
-                if (!socket.send(ByteString.of(*bytes))) {
-                    throw IllegalStateException("WebSocket send was not accepted")
-                }
+                socket.sendOrThrow(bytes)
             } catch (e: Exception) {
                 AvatarTracker.error("Network", "Exception while configuring session", e)
                 AvatarTracker.logEvent(
