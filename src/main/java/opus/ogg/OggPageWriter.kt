@@ -46,7 +46,9 @@ internal class OggPageWriter(val serialNumber: Int) {
 
         var index = 0
         while (index < packets.size) {
-            val end = minOf(index + maxPerPage, packets.size)
+            var end = minOf(index + maxPerPage, packets.size)
+            // The segment count is one byte: a page holds at most 255 lacing values, size / 255 + 1 a packet.
+            while (end > index + 1 && packets.subList(index, end).sumOf { it.size / 255 + 1 } > 255) end--
             val packetsForPage = packets.subList(index, end)
             s.granulePosition += frameSize.toLong() * packetsForPage.size
             val page = buildPage(s, packetsForPage, s.granulePosition, false, false)

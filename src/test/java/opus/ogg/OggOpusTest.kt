@@ -44,4 +44,20 @@ class OggOpusTest {
         decoder.close()
         encoder.release()
     }
+
+    @Test
+    fun packetsNeedingMoreThan255LacingValuesSpreadOverPages() {
+        val writer = OggPageWriter(16000).apply { writeHeaders("v") }
+        // 100 packets of 600 bytes take 300 lacing values, more than one page's one-byte segment count holds.
+        val pages = writer.encodePackets(960, List(100) { ByteArray(600) })
+        var payload = 0
+        for (page in pages) {
+            val segments = page[26].toInt() and 0xFF
+            var body = 0
+            for (i in 0 until segments) body += page[27 + i].toInt() and 0xFF
+            assertEquals(page.size, 27 + segments + body)
+            payload += body
+        }
+        assertEquals(100 * 600, payload)
+    }
 }
