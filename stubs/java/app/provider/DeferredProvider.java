@@ -6,5 +6,9 @@ import app.inject.ValueSource;
 public class DeferredProvider {
     public static final ValueSource EMPTY = () -> null;
     public ValueSource delegate = EMPTY;
-    public Object handler;
+    public interface Handler {
+        void handle(ValueSource source);
+    }
+
+    public Handler handler = source -> { };
 }

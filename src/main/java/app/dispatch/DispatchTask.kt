@@ -93,8 +93,8 @@ class DispatchTask(val type: Int, val target: Any?, val payload: Any?) :
             provider.delegate = source
             pending
         }
-        // fails when no handler was waiting for the value
-        handler!!
+        // The waiting handler gets the value; with none waiting, the provider's no-op handler does.
+        handler.handle(source)
     }
 
     private fun runAddPendingItem() {
