@@ -1,10 +1,11 @@
 /*
  * Runs a traceroute to a host name and sends the result back through a Flutter MethodChannel
  * result on the UI thread, as a map with the keys hops, reached and error. The first attempt sends
- * one-byte UDP probes with a rising TTL, opening a fresh send socket for each hop and waiting on
- * one ICMP socket shared by all hops. Only when that ICMP socket cannot be opened does control
- * fall through to the traceroute commands and then to one ping per TTL. Every path builds hop maps
- * with hop, ip, status and, where measured, rttMs, so callers always read the same shape.
+ * ICMP echo requests with a rising TTL on one ICMP socket shared by all hops, which also gets the
+ * replies. Such a datagram socket reads only echo replies, not a router's Time Exceeded, so when
+ * that socket cannot be opened or a hop gives no reply, control falls through to the traceroute
+ * commands and then to one ping per TTL. Every path builds hop maps with hop, ip, status and,
+ * where measured, rttMs, so callers always read the same shape.
  */
 package app.audio
 
@@ -33,7 +34,7 @@ class TracerouteTask(
     override fun invoke() {
         // A failed name lookup still returns a map, with error resolve_failed, so it never reaches
         // the fallback. Only a null from traceNative triggers fallbackTrace, and that happens only
-        // when the ICMP socket cannot be created.
+        // when the ICMP socket cannot be created or a hop gives no reply.
         val map = traceNative() ?: fallbackTrace()
         activity.runOnUiThread(ResultReplyTask(result, map, 1))
     }
@@ -61,12 +62,13 @@ class TracerouteTask(
                 hops.add(mapOf("hop" to ttl, "ip" to "*", "status" to "send_socket_error", "rttMs" to null))
                 continue
             }
-            try { SocketUtils.setTtl(sendSocket, ttl) } catch (e: Exception) {}
+            try { SocketUtils.setTtl(recvSocket, ttl) } catch (e: Exception) {}
             // Timing starts just before the send. For example, 12,500,000 ns elapsed gives an
             // rttMs of 12.5.
             val startNs = System.nanoTime()
-            val destAddr = InetSocketAddress(target, 33434)
-            try { DatagramSender.sendTo(sendSocket, byteArrayOf(0), destAddr) } catch (e: Exception) {
+            val destAddr = InetSocketAddress(target, 0)
+            // An echo request (type 8); the kernel fills in the identifier and the checksum.
+            try { DatagramSender.sendTo(recvSocket, byteArrayOf(8, 0, 0, 0, 0, 0, 0, ttl.toByte()), destAddr) } catch (e: Exception) {
                 hops.add(mapOf("hop" to ttl, "ip" to "*", "status" to "send_failed", "rttMs" to null))
                 Os.close(sendSocket)
                 continue
@@ -84,21 +86,19 @@ class TracerouteTask(
                 if (total > 0) {
                     val rttMs = (System.nanoTime() - startNs) / 1_000_000.0
                     val ip = src.address?.hostAddress ?: "*"
-                    val icmpType = if (total > 0) {
-                        // Treats the buffer as starting with an IPv4 header. The low nibble of the
-                        // first byte counts 32-bit words, so 0x45 gives 20 and the ICMP type is
-                        // read at byte 20. The type is -1 if the reply is that short or shorter.
-                        val ihl = (buf[0].toInt() and 0x0f) * 4
-                        if (total > ihl) buf[ihl].toInt() and 0xff else -1
-                    } else -1
-                    // ICMP type 3 (destination unreachable) marks the final hop
-                    val status = if (icmpType == 3) "done" else "ok"
+                    // An ICMP datagram socket hands over the ICMP message without the IP header,
+                    // so the type is the first byte.
+                    val icmpType = if (total > 0) buf[0].toInt() and 0xff else -1
+                    // ICMP type 0 (echo reply) marks the final hop
+                    val status = if (icmpType == 0) "done" else "ok"
                     hops.add(mapOf("hop" to ttl, "ip" to ip, "status" to status, "rttMs" to rttMs))
-                    if (icmpType == 3) reached = true
+                    if (icmpType == 0) reached = true
                 } else {
                     hops.add(mapOf("hop" to ttl, "ip" to "*", "status" to "recv_error", "rttMs" to null))
                 }
             } else {
+                // A router's Time Exceeded never reaches this socket, so the commands trace instead.
+                if (ready == 0) { Os.close(sendSocket); Os.close(recvSocket); return null }
                 hops.add(mapOf("hop" to ttl, "ip" to "*", "status" to if (ready < 0) "recv_error" else "timeout", "rttMs" to null))
             }
             Os.close(sendSocket)
