@@ -4,4 +4,21 @@ package sdk.settings;
 public class ErrorClassification {
     public static final Object lock = new Object();
     public static ErrorClassification defaultInstance;
+
+    public final Object otherErrors;
+    public final Object transientErrors;
+    public final Object loginRecoverableErrors;
+    public final String otherRecoveryMessage;
+    public final String transientRecoveryMessage;
+    public final String loginRecoverableRecoveryMessage;
+
+    public ErrorClassification(Object otherErrors, Object transientErrors, Object loginRecoverableErrors,
+            String otherRecoveryMessage, String transientRecoveryMessage, String loginRecoverableRecoveryMessage) {
+        this.otherErrors = otherErrors;
+        this.transientErrors = transientErrors;
+        this.loginRecoverableErrors = loginRecoverableErrors;
+        this.otherRecoveryMessage = otherRecoveryMessage;
+        this.transientRecoveryMessage = transientRecoveryMessage;
+        this.loginRecoverableRecoveryMessage = loginRecoverableRecoveryMessage;
+    }
 }

@@ -9,6 +9,6 @@ public final class ErrorClassificationParser {
     }
 
     public static ErrorClassification createDefault() {
-        return new ErrorClassification();
+        return new ErrorClassification(null, null, null, null, null, null);
     }
 }

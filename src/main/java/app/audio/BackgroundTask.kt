@@ -110,8 +110,7 @@ internal class BackgroundTask(private val kind: Int) : Runnable {
                     } catch (e: Exception) {
                         val error = SdkException(e)
                         val responses: List<ApiResponse> = batch.requests.map {
-                            ApiError(-1, -1, -1, null, null, null, null, null, error)
-                            throw NullPointerException()
+                            ApiResponse(it, ApiError(-1, -1, -1, null, null, null, null, null, error))
                         }
                         val size = batch.requests.size
                         val callbacks = ArrayList<Any?>()
@@ -126,7 +125,7 @@ internal class BackgroundTask(private val kind: Int) : Runnable {
                         if (responses.size != 1)
                             throw SdkException("invalid state: expected a single response")
                         responses[0].javaClass
-                        val json = JSONObject()
+                        val json = responses[0].jsonObject ?: JSONObject()
                         val errorCategories = json.optJSONArray("android_sdk_error_categories")
                         val classificationLock = ErrorClassification.lock
                         // The category list is optional. When "android_sdk_error_categories" is
@@ -135,6 +134,12 @@ internal class BackgroundTask(private val kind: Int) : Runnable {
                         val parsedClassification: ErrorClassification? = if (errorCategories == null) {
                             null
                         } else {
+                            var otherErrors: Any? = null
+                            var transientErrors: Any? = null
+                            var loginRecoverableErrors: Any? = null
+                            var otherRecoveryMessage: String? = null
+                            var transientRecoveryMessage: String? = null
+                            var loginRecoverableRecoveryMessage: String? = null
                             val length = errorCategories.length()
                             for (i in 0 until length) {
                                 val category = errorCategories.optJSONObject(i)
@@ -145,19 +150,22 @@ internal class BackgroundTask(private val kind: Int) : Runnable {
                                         // are not objects, or whose name is not "other",
                                         // "transient" or "login_recoverable", are ignored.
                                         if (name.equals("other", ignoreCase = true)) {
-                                            category.optString("recovery_message", null)
-                                            ErrorClassificationParser.parseErrorCodes(category)
+                                            otherRecoveryMessage = category.optString("recovery_message", null)
+                                            otherErrors = ErrorClassificationParser.parseErrorCodes(category)
                                         } else if (name.equals("transient", ignoreCase = true)) {
-                                            category.optString("recovery_message", null)
-                                            ErrorClassificationParser.parseErrorCodes(category)
+                                            transientRecoveryMessage = category.optString("recovery_message", null)
+                                            transientErrors = ErrorClassificationParser.parseErrorCodes(category)
                                         } else if (name.equals("login_recoverable", ignoreCase = true)) {
-                                            category.optString("recovery_message", null)
-                                            ErrorClassificationParser.parseErrorCodes(category)
+                                            loginRecoverableRecoveryMessage = category.optString("recovery_message", null)
+                                            loginRecoverableErrors = ErrorClassificationParser.parseErrorCodes(category)
                                         }
                                     }
                                 }
                             }
-                            ErrorClassification()
+                            ErrorClassification(
+                                otherErrors, transientErrors, loginRecoverableErrors,
+                                otherRecoveryMessage, transientRecoveryMessage, loginRecoverableRecoveryMessage
+                            )
                         }
                         // The default classification is created lazily, and only once, under
                         // ErrorClassification.lock. Concurrent callers therefore share one
@@ -216,13 +224,12 @@ internal class BackgroundTask(private val kind: Int) : Runnable {
                                                     !KeyValueCodec.isNullOrEmpty(featureName)
                                                 ) {
                                                     val url = configData.optString("url")
-                                                    if (!KeyValueCodec.isNullOrEmpty(url)) {
-                                                        Uri.parse(url)
-                                                    }
+                                                    val fallbackUri = if (!KeyValueCodec.isNullOrEmpty(url)) Uri.parse(url) else null
                                                     val versions = configData.optJSONArray("versions")
+                                                    var versionSpec: IntArray? = null
                                                     if (versions != null) {
                                                         val versionCount = versions.length()
-                                                        val versionSpec = IntArray(versionCount)
+                                                        versionSpec = IntArray(versionCount)
                                                         for (j in 0 until versionCount) {
                                                             // A version may be an int or a numeric string, so 5
                                                             // and "5" both give 5. An empty or unparsable string
@@ -242,7 +249,7 @@ internal class BackgroundTask(private val kind: Int) : Runnable {
                                                             versionSpec[j] = version
                                                         }
                                                     }
-                                                    DialogConfig(dialogName, featureName, 2)
+                                                    DialogConfig(dialogName, featureName, fallbackUri, versionSpec)
                                                 } else null
                                             } else null
                                         }

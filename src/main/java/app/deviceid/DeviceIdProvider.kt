@@ -54,6 +54,7 @@ import java.io.BufferedReader
 import java.io.IOException
 import java.io.InputStreamReader
 import java.net.MalformedURLException
+import java.net.URL
 import java.security.KeyPairGenerator
 import java.security.MessageDigest
 import java.security.NoSuchAlgorithmException
@@ -399,7 +400,7 @@ class DeviceIdProvider(@JvmField val mode: Int) : ServiceConnector, OaidSource, 
         }
 
         @JvmStatic
-        fun validateRequests(requests: RequestBatch) {
+        fun validateRequests(requests: RequestBatch): URL {
 
             // A GET (method 1) without "fields" is only logged; validation goes on to the URL
             // checks.
@@ -416,8 +417,7 @@ class DeviceIdProvider(@JvmField val mode: Int) : ServiceConnector, OaidSource, 
 
             try {
                 if (requests.requests.size != 1) {
-                    ApiUrls.buildBaseUrl()
-                    throw NullPointerException()
+                    return URL(ApiUrls.buildBaseUrl())
                 }
                 val request = requests.requests[0] as Request
                 val overriddenURL = request.path
@@ -425,11 +425,9 @@ class DeviceIdProvider(@JvmField val mode: Int) : ServiceConnector, OaidSource, 
                         "/videos"
                     )
                 ) {
-                    ApiUrls.buildBaseUrl()
-                    throw NullPointerException()
+                    return URL(ApiUrls.buildBaseUrl())
                 }
-                ApiUrls.buildBaseUrl()
-                throw NullPointerException()
+                return URL(ApiUrls.buildBaseUrl())
             } catch (e: MalformedURLException) {
                 // A MalformedURLException from building the base URL is wrapped in an ApiException
                 // that carries the cause.

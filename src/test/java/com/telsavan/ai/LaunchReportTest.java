@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import app.audio.BackgroundTask;
 import android.support.v4.media.session.SessionCompatHelper;
 import com.telsavan.host.Console;
 import java.io.ByteArrayOutputStream;
@@ -13,6 +14,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import sdk.events.AppStateTracker;
+import sdk.settings.AppSettingsManager;
 
 /** The launch report on com.telsavan/launch_report: the attribution SDK reports nothing, so init settles by its timeout. */
 @RunWith(RobolectricTestRunner.class)
@@ -34,5 +37,18 @@ public class LaunchReportTest {
         Intent relaunch = shadowOf(activity).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), relaunch.getComponent().getClassName());
         assertEquals(Intent.FLAG_ACTIVITY_CLEAR_TOP, relaunch.getFlags());
+    }
+
+    /** The ad SDK's daily settings job (BackgroundTask kind 3): with no server to answer, the failed fetch still stores settings for the app id. */
+    @Test
+    public void settingsFetchStoresSettingsForTheAppId() {
+        AppStateTracker.states.stateMap.put("app-1", 0);
+        try {
+            new BackgroundTask(3).run();
+            assertTrue(AppSettingsManager.fetchedSettings.containsKey("app-1"));
+        } finally {
+            AppStateTracker.states.stateMap.clear();
+            AppSettingsManager.fetchedSettings.clear();
+        }
     }
 }
