@@ -5,8 +5,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import app.audio.BackgroundTask;
 import android.support.v4.media.session.SessionCompatHelper;
+import app.audio.BackgroundTask;
 import com.telsavan.host.Console;
 import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
