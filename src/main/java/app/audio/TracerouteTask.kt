@@ -56,12 +56,6 @@ class TracerouteTask(
         // Adds exactly one entry per TTL whatever the outcome, and stops early once a reply marks
         // the destination.
         for (ttl in 1..maxHops) {
-            val sendSocket = try {
-                Os.socket(OsConstants.AF_INET, OsConstants.SOCK_DGRAM, OsConstants.IPPROTO_UDP)
-            } catch (e: Exception) {
-                hops.add(mapOf("hop" to ttl, "ip" to "*", "status" to "send_socket_error", "rttMs" to null))
-                continue
-            }
             try { SocketUtils.setTtl(recvSocket, ttl) } catch (e: Exception) {}
             // Timing starts just before the send. For example, 12,500,000 ns elapsed gives an
             // rttMs of 12.5.
@@ -70,7 +64,6 @@ class TracerouteTask(
             // An echo request (type 8); the kernel fills in the identifier and the checksum.
             try { DatagramSender.sendTo(recvSocket, byteArrayOf(8, 0, 0, 0, 0, 0, 0, ttl.toByte()), destAddr) } catch (e: Exception) {
                 hops.add(mapOf("hop" to ttl, "ip" to "*", "status" to "send_failed", "rttMs" to null))
-                Os.close(sendSocket)
                 continue
             }
             val fd = StructPollfd().apply { this.fd = recvSocket; events = OsConstants.POLLIN.toShort() }
@@ -88,7 +81,7 @@ class TracerouteTask(
                     val ip = src.address?.hostAddress ?: "*"
                     // An ICMP datagram socket hands over the ICMP message without the IP header,
                     // so the type is the first byte.
-                    val icmpType = if (total > 0) buf[0].toInt() and 0xff else -1
+                    val icmpType = buf[0].toInt() and 0xff
                     // ICMP type 0 (echo reply) marks the final hop
                     val status = if (icmpType == 0) "done" else "ok"
                     hops.add(mapOf("hop" to ttl, "ip" to ip, "status" to status, "rttMs" to rttMs))
@@ -98,10 +91,9 @@ class TracerouteTask(
                 }
             } else {
                 // A router's Time Exceeded never reaches this socket, so the commands trace instead.
-                if (ready == 0) { Os.close(sendSocket); Os.close(recvSocket); return null }
+                if (ready == 0) { Os.close(recvSocket); return null }
                 hops.add(mapOf("hop" to ttl, "ip" to "*", "status" to if (ready < 0) "recv_error" else "timeout", "rttMs" to null))
             }
-            Os.close(sendSocket)
             if (reached) break
         }
         try { Os.close(recvSocket) } catch (e: Exception) {}
